@@ -1,0 +1,1 @@
+package com.welvevia.tt.bean.json;

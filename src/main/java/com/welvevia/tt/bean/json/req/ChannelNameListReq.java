@@ -1,0 +1,29 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Arrays;
+
+public class ChannelNameListReq extends BaseJsonReq {
+
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Shares the "ChannelIdList" key with the icon and show-id requests; minor command 16
+	 * distinguishes it.
+	 */
+	@SerializedName("ChannelIdList")
+	public int[] channelIdList;
+	
+	
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 101, 16 };
+	}
+
+	@Override
+	public String toString() {
+		return "ChannelNameListReq [ChannelIdList=" + Arrays.toString(channelIdList) + "]";
+	}
+	
+}

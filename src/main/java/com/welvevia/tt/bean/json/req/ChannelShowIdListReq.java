@@ -1,0 +1,27 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Arrays;
+
+public class ChannelShowIdListReq extends BaseJsonReq {
+
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Same key as ChannelNameListReq; only minor command 17 differs.
+	 */
+	@SerializedName("ChannelIdList")
+	public int[] channelIdList;
+	
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 101, 17 };
+	}
+
+	@Override
+	public String toString() {
+		return "ChannelShowIdListReq [ChannelIdList=" + Arrays.toString(channelIdList) + "]";
+	}
+	
+}

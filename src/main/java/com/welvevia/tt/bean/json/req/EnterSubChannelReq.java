@@ -1,0 +1,33 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+public class EnterSubChannelReq extends BaseJsonReq{
+
+	private static final long serialVersionUID = 1L;
+	
+	@SerializedName("SubChannelId")
+	public int subChannelId;
+	
+	@SerializedName("Password")
+	public String password;
+	
+	/**
+	 * Unset, verifyType goes out as 0 and password stays null.
+	 */
+	@SerializedName("VerifyType")
+	public int verifyType;
+	
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 103, 7 };
+	}
+
+	@Override
+	public String toString() {
+		return "EnterSubChannelReq [subChannelId=" + subChannelId
+				+ ", password=" + password + ", VerifyType=" + verifyType + "]";
+	}
+
+	
+}

@@ -1,0 +1,27 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+public class FollowSingerReq extends BaseJsonReq{
+
+	private static final long serialVersionUID = 1L;
+	@SerializedName("SingerId")
+	public int singerId;
+	
+	/**
+	 * Unset, bFollow is sent as false.
+	 */
+	@SerializedName("BFollow")
+	public boolean bFollow;
+	
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 103, 17 };
+	}
+
+	@Override
+	public String toString() {
+		return "FollowSingerReq [SingerId=" + singerId + ", BFollow="
+				+ bFollow + "]";
+	}
+}

@@ -1,0 +1,25 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PresentSingerFlowerReq extends BaseJsonReq {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Sent under the key FlowerNum; with no bounds check, zero or negative counts pass through.
+	 */
+	@SerializedName("FlowerNum")
+	public int flowerNum;
+
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 103, 11 };
+	}
+
+	@Override
+	public String toString() {
+		return "PresentSingerFlowerReq [flowerNum=" + flowerNum + "]";
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SearchChannelReq extends BaseJsonReq {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * BId, Id and Name all sit in one request; nothing here chooses between them.
+	 */
+	@SerializedName("BId")
+	public  boolean bId;
+
+	@SerializedName("Id")
+	public  int id;
+
+	@SerializedName("Name")
+	public  String name;
+
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 102, 4 };
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.welvevia.tt.bean.json.req;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserSexInfoChangeReq extends BaseJsonReq {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Sex is sent as a plain int; no value range is checked here.
+	 */
+	@SerializedName("Sex")
+	public int sex;
+
+	@Override
+	protected int[] getCmds() {
+		return new int[] { 101, 12 };
+	}
+
+	@Override
+	public String toString() {
+		return "UserSexInfoChangeReq [Sex=" + sex + "]";
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.welvevia.tt.ui.activity;
+
+import android.view.animation.Animation;
+
+import org.liushui.mycommons.android.util.McViewUtil;
+
+import com.welvevia.tt.ui.adapter.AnimationEndListener;
+
+/**
+ * After the hide animation ends, applies the current barsVisible flag to the bottom panel only.
+ */
+class ChannelAnimHideListener extends AnimationEndListener {
+
+	final ChannelActivity activity;
+
+	ChannelAnimHideListener(ChannelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		McViewUtil.showOrInvisiable(activity.bottomPanel, activity.barsVisible);
+	}
+}

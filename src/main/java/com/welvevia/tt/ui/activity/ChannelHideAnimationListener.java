@@ -1,0 +1,20 @@
+package com.welvevia.tt.ui.activity;
+
+import android.view.animation.Animation;
+
+import com.welvevia.tt.ui.anim.AnimationEndListener;
+
+import org.liushui.mycommons.android.util.McViewUtil;
+
+class ChannelHideAnimationListener extends AnimationEndListener {
+    final ChannelActivity activity;
+
+    ChannelHideAnimationListener(ChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        McViewUtil.showOrInvisiable(activity.bottomPanel, activity.barsVisible);
+    }
+}

@@ -1,0 +1,61 @@
+package com.welvevia.tt.ui.activity;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import com.welvevia.tt.R;
+
+/** Moves the pager when the visible area of the root view shrinks or grows. */
+class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final ChannelActivity activity;
+
+    ChannelLayoutListener(ChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        Rect r = new Rect();
+
+        activity.rootView.getGlobalVisibleRect(r);// 获取当前界面可视部分
+
+        if (activity.lastVisibility == Integer.MIN_VALUE) {
+            activity.lastVisibility = r.bottom;
+            return;
+        }
+        // 可视区域底部上移，说明键盘显示
+        if (r.bottom < activity.lastVisibility) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.topPanel);
+            activity.pager.setLayoutParams(layoutParams);
+            if (null != activity.playerController) {
+                activity.playerController.onKeyboardChanged(true);
+            }
+            if (null != activity.chatFragment) {
+                activity.chatFragment.onKeyboardChanged(true);
+            }
+            if (null != activity.rankFragment) {
+                activity.rankFragment.onKeyboardChanged(true);
+            }
+
+            activity.hasPlayer = true;
+        } else {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.playerView);
+            activity.pager.setLayoutParams(layoutParams);
+
+            if (null != activity.playerController) {
+                activity.playerController.onKeyboardChanged(false);
+            }
+            if (null != activity.chatFragment) {
+                activity.chatFragment.onKeyboardChanged(false);
+            }
+            if (null != activity.rankFragment) {
+                activity.rankFragment.onKeyboardChanged(false);
+            }
+
+            activity.hasPlayer = false;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvevia.tt.ui.activity;
+
+import android.view.animation.Animation;
+
+import com.welvevia.tt.ui.anim.AnimationEndListener;
+
+import org.liushui.mycommons.android.util.McViewUtil;
+
+class ChannelShowAnimationListener extends AnimationEndListener {
+    final ChannelActivity activity;
+
+    ChannelShowAnimationListener(ChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        McViewUtil.showOrInvisiable(activity.topPanel, activity.barsVisible);
+        if (activity.channelManager.canShowMore()) {
+            McViewUtil.showOrInvisiable(activity.moreButton, activity.barsVisible);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvevia.tt.ui.activity;
+
+import android.view.View;
+
+class LoginFifthOptionClickListener implements View.OnClickListener {
+	final LoginActivity loginActivity;
+
+	LoginFifthOptionClickListener(LoginActivity a) {
+		this.loginActivity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Shows the history account popup.
+		this.loginActivity.showAccountPopup();
+	}
+}

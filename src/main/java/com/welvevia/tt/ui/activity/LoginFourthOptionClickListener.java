@@ -1,0 +1,17 @@
+package com.welvevia.tt.ui.activity;
+
+import android.view.View;
+
+class LoginFourthOptionClickListener implements View.OnClickListener {
+	final LoginActivity loginActivity;
+
+	LoginFourthOptionClickListener(LoginActivity a) {
+		this.loginActivity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Toggles whether the password is visible.
+		this.loginActivity.togglePasswordVisible();
+	}
+}

@@ -1,0 +1,17 @@
+package com.welvevia.tt.ui.activity;
+
+import android.view.View;
+
+class LoginSecondOptionClickListener implements View.OnClickListener {
+	final LoginActivity loginActivity;
+
+	LoginSecondOptionClickListener(LoginActivity a) {
+		this.loginActivity = a;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Starts a quick login.
+		this.loginActivity.doQuickLogin();
+	}
+}

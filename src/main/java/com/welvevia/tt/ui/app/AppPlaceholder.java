@@ -1,0 +1,8 @@
+package com.welvevia.tt.ui.app;
+
+/**
+ * Has no members or behaviour.
+ */
+public class AppPlaceholder {
+
+}

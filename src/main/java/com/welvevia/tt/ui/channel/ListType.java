@@ -1,0 +1,5 @@
+package com.welvevia.tt.ui.channel;
+
+enum ListType {
+	CURRENT_LIST, WEEK_LIST;
+}

@@ -1,0 +1,28 @@
+package com.welvevia.tt.ui.channel;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.welvevia.tt.ui.common.AnimationEndListener;
+
+class RemoveViewAnimationListener extends AnimationEndListener {
+	final RelativeLayout container;
+	final View child;
+	final MarqueeView owner;
+	final boolean removeAfter;
+
+	RemoveViewAnimationListener(MarqueeView owner, RelativeLayout container, View child, boolean removeAfter) {
+		super();
+		this.owner = owner;
+		this.container = container;
+		this.child = child;
+		this.removeAfter = removeAfter;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		container.post(new RemoveViewRunnable(this));
+		owner.show(owner.pending.poll(), removeAfter);
+	}
+}

@@ -1,0 +1,22 @@
+package com.welvevia.tt.ui.fragment;
+
+import android.view.View;
+
+import com.welvevia.tt.utils.UIHelper;
+
+class LiveMeClickListener implements View.OnClickListener {
+
+	final LiveFragment fragment;
+
+	LiveMeClickListener(LiveFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Passes fromType 4; the tapped view is not used.
+		UIHelper.gotoMeChannel(fragment.getActivity(), 4);
+
+	}
+
+}

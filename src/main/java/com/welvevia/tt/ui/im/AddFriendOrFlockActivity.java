@@ -1,0 +1,126 @@
+package com.welvevia.tt.ui.im;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welvevia.tt.bean.json.parser.JavaToCpp;
+import com.welvevia.tt.bean.json.req.FlockAccurateSearchReq;
+import com.welvevia.tt.bean.json.req.IMUserAccurateSearchReq;
+import com.welvevia.tt.ui.activity.BaseActivity;
+import com.welvevia.tt.ui.manager.ImUserManager;
+import com.welvevia.tt.utils.MyToast;
+
+/**
+ * Screen with one number field for finding a user and one for finding a group. The keyboard action
+ * and the two image buttons start the searches.
+ */
+public class AddFriendOrFlockActivity extends BaseActivity
+  implements TextView.OnEditorActionListener
+{
+  ImageView backButton = null;
+
+  EditText ttNumberInput = null;
+  EditText flockNumberInput = null;
+
+  BackClickListener2 backListener = new BackClickListener2(this);
+
+  /**
+   * The title view and buttons are null-checked, but both input fields are used without a check,
+   * so the layout must contain them.
+   */
+  private void initViews()
+  {
+    TextView nickView = (TextView)findViewById(2131427710);
+    if (nickView != null) {
+      nickView.setText("添加好友/群");
+    }
+    this.backButton = ((ImageView)findViewById(2131427772));
+    if (this.backButton != null) {
+      this.backButton.setOnClickListener(this.backListener);
+    }
+
+    this.ttNumberInput = ((EditText)findViewById(2131427348));
+    this.ttNumberInput.setOnEditorActionListener(this);
+
+    this.flockNumberInput = ((EditText)findViewById(2131427351));
+    this.flockNumberInput.setOnEditorActionListener(this);
+
+    ImageView b = (ImageView)findViewById(2131427349);
+    if (b != null) {
+      b.setOnClickListener(new AddFriendOrFlockClickListener(this));
+    }
+    b = (ImageView)findViewById(2131427352);
+    if (b != null)
+      b.setOnClickListener(new AddFlockClickListener(this));
+  }
+
+  void searchUser()
+  {
+    String ttUserId = this.ttNumberInput.getText().toString();
+    // Searching for the user's own number sends no server request. It opens the member screen
+    // directly instead.
+    if (TextUtils.isEmpty(ttUserId)) {
+      MyToast.show("请输入TT号.");
+    } else if (Integer.valueOf(ttUserId).intValue() == ImUserManager.getInstance().getUserId()) {
+      // searching for one's own number opens the own profile
+      Intent intent0 = new Intent(this, ImMemberInfoActivity.class);
+      Bundle bundle = new Bundle();
+      // ImMemberInfoActivity reads this key with getInt, so it must stay an int extra.
+      bundle.putInt("dwUserId", Integer.valueOf(ttUserId).intValue());
+      intent0.putExtras(bundle);
+      startActivity(intent0);
+      overridePendingTransition(2130968583, 2130968584);
+    } else {
+      IMUserAccurateSearchReq req = new IMUserAccurateSearchReq();
+      req.dwUserId = Integer.valueOf(ttUserId).intValue();
+      // The search result arrives later in AddFriendSearchCallback. Nothing is shown here.
+      JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), new AddFriendSearchCallback(this));
+    }
+  }
+
+  void searchFlock() {
+    String flockId = this.flockNumberInput.getText().toString();
+    if (TextUtils.isEmpty(flockId)) {
+      MyToast.show("请输入群号.");
+    } else {
+      FlockAccurateSearchReq req = new FlockAccurateSearchReq();
+      req.FlockId = Integer.parseInt(flockId);
+      JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), new FlockSearchCallback(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(2130903041);
+
+    initViews();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+  }
+
+  /**
+   * The focused field decides which search runs, not the textView argument. Returning true
+   * consumes every editor action, even when neither field has focus.
+   */
+  @Override
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
+  {
+    if (this.ttNumberInput.isFocused()) {
+      searchUser();
+    } else if (this.flockNumberInput.isFocused()) {
+      searchFlock();
+    }
+
+    return true;
+  }
+}

@@ -1,0 +1,19 @@
+package com.welvevia.tt.ui.im;
+
+import android.view.View;
+
+class BackClickListener2 implements View.OnClickListener {
+    private AddFriendOrFlockActivity activity;
+    BackClickListener2(final AddFriendOrFlockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the activity's back button triggers back navigation.
+        if (v == activity.backButton) {
+            activity.onBackPressed();
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.welvevia.tt.ui.im;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+
+import com.welvevia.tt.ui.activity.BaseActivity;
+
+public class ImMemberInfoActivity extends BaseActivity
+{
+  long userId = 0L;
+  FragmentManager fragmentManager;
+  ImMemberInfoFragment memberFragment;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(2130903055);
+    // Without extras, b stays empty and getInt returns 0, so userId becomes 0.
+    Bundle b = new Bundle();
+    if ((getIntent() != null) && (getIntent().getExtras() != null)) {
+      b = getIntent().getExtras();
+    }
+    this.userId = b.getInt("dwUserId");
+    this.fragmentManager = getSupportFragmentManager();
+    // The fragment comes from the layout and must exist there. userId is set on it only after
+    // creation.
+    this.memberFragment = ((ImMemberInfoFragment)this.fragmentManager.findFragmentById(2131427464));
+    this.memberFragment.userId = this.userId;
+  }
+}

@@ -1,0 +1,34 @@
+package com.welvevia.tt.ui.im;
+
+import com.welvevia.tt.bean.dispatch.CmdRouter;
+import com.welvevia.tt.bean.json.RecvJson;
+
+/**
+ * Routes commands by the second argument: 3 goes to the friend handler, 4 to the flock handler,
+ * and any other value is ignored.
+ */
+class JsonDispatchCallback
+extends CmdRouter
+{
+  final MessageCenter owner;
+
+  JsonDispatchCallback(MessageCenter paramMessageCenter)
+  {
+    this.owner = paramMessageCenter;
+  }
+
+  @Override
+  public void onCmd(int paramInt1, int paramInt2, RecvJson paramRecvJson)
+  {
+    switch (paramInt2)
+    {
+    default:
+      return;
+    case 3:
+    	this.owner.handleFriendMsg(paramRecvJson);
+      return;
+    case 4:
+    	this.owner.handleFlockMsg(paramRecvJson);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.welvevia.tt.ui.im;
+
+import android.view.View;
+
+import com.welvevia.tt.bean.json.RecvJson;
+import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
+import com.welvevia.tt.bean.json.recv.IMReturnOtherInfoRecv;
+import com.welvevia.tt.utils.JsonUtils;
+import com.welvevia.tt.utils.MyToast;
+
+/**
+ * Fills the profile fragment with another user's details from the reply.
+ */
+class UserInfoCallback extends OnCmdRecvCallback {
+	UserInfoCallback(ImMemberInfoFragment imMemberInfoFragment) {
+		fragment = imMemberInfoFragment;
+	}
+
+	final ImMemberInfoFragment fragment;
+
+	@Override
+	public void onRecvJson(RecvJson json) {
+		// On failure, show a toast and leave the views unchanged.
+		if (!json.isSuccess()) {
+			MyToast.show("查看TA的主页失败，请稍后重试");
+			return;
+		}
+		IMReturnOtherInfoRecv recv = JsonUtils.respJsonToJsonObj(json,
+				IMReturnOtherInfoRecv.class);
+
+		// 多值显示
+		fragment.nickName = recv.displayName;
+		fragment.unusedFlag = recv.isFriend;
+		fragment.nickNameView.setText(fragment.nickName);
+		fragment.moodView.setText(recv.mood);
+		// Shows the fragment's own userId, not a value from the reply.
+		fragment.showIdView.setText(String.valueOf(fragment.userId));
+		fragment.showLevelIcons(recv.level);
+		fragment.loadFaceImage(recv.FaceType, recv.face, recv.faceFile);
+		fragment.unusedFlag = recv.isFriend;
+
+		// 1 means already a friend
+		if (1 == fragment.unusedFlag) {
+			fragment.actionButton.setVisibility(View.GONE);
+		} else {
+			fragment.actionButton.setVisibility(View.VISIBLE);
+		}
+	}
+}

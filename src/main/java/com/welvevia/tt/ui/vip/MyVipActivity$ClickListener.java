@@ -1,0 +1,23 @@
+package com.welvevia.tt.ui.vip;
+
+import android.view.View;
+
+class MyVipActivity$ClickListener implements View.OnClickListener
+{
+    final MyVipActivity mActivity;
+
+    MyVipActivity$ClickListener(MyVipActivity myvipactivity)
+    {
+        mActivity = myvipactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Only the back image is handled; clicks on any other view are ignored.
+        if (view == mActivity.mBackImg)
+        {
+            mActivity.onBackPressed();
+        }
+    }
+}
