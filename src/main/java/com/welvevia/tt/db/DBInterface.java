@@ -1116,9 +1116,9 @@ public class DBInterface
 				if (cursor != null && cursor.moveToFirst())
 				{
 					userInfo.userId = userId;
-					userInfo.faceId = cursor.getInt(cursor.getColumnIndex("faceid"));
-					userInfo.nickname = cursor.getString(cursor.getColumnIndex("nickname"));
-					userInfo.faceName = cursor.getString(cursor.getColumnIndex("facename"));
+					userInfo.face = cursor.getInt(cursor.getColumnIndex("faceid"));
+					userInfo.displayName = cursor.getString(cursor.getColumnIndex("nickname"));
+					userInfo.faceFile = cursor.getString(cursor.getColumnIndex("facename"));
 				}
 				cursor.close();
 				db.close();

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.welvevia.tt.R;
 import com.welvevia.tt.ui.activity.MainActivity;
 import com.welvevia.tt.ui.app.MyApplication;
-import com.welvevia.tt.ui.channel.ChatText;
+import com.welvevia.tt.ui.channel.ChannelMessage;
 import com.welvevia.tt.utils.IAccount;
 import com.welvevia.tt.utils.ILife;
 import com.welvevia.tt.utils.TimeUtils;
@@ -95,8 +95,8 @@ public class MessageNotifier implements IAccount, ILife {
 					R.layout.custom_notification);
 			remoteView.setTextViewText(R.id.title, title);
 
-			// The content row shows the ChatText displayText, read after buildSpannable has run.
-			ChatText message = ChatText.fromText(content);
+			// The content row shows the ChannelMessage displayText, read after buildSpannable has run.
+			ChannelMessage message = ChannelMessage.fromText(content);
 			message.buildSpannable();
 
 			remoteView.setTextViewText(R.id.content, message.displayText);
@@ -141,7 +141,7 @@ public class MessageNotifier implements IAccount, ILife {
 						R.layout.custom_notification);
 				remoteView.setTextViewText(R.id.title, title);
 
-				ChatText message = ChatText.fromText(content);
+				ChannelMessage message = ChannelMessage.fromText(content);
 				message.buildSpannable();
 
 				remoteView.setTextViewText(R.id.content, message.displayText);
@@ -182,7 +182,7 @@ public class MessageNotifier implements IAccount, ILife {
 						R.layout.custom_notification);
 				remoteView.setTextViewText(R.id.title, title);
 
-				ChatText message = ChatText.fromText(content);
+				ChannelMessage message = ChannelMessage.fromText(content);
 				message.buildSpannable();
 
 				remoteView.setTextViewText(R.id.content, message.displayText);

@@ -56,9 +56,9 @@ public class JsonParserUtils {
             if(null != jsonDate && !TextUtils.isEmpty(jsonDate)){
             	 error= new ErrorMessages();
                 JSONObject jsonObject = new JSONObject(jsonDate);
-                error.uid = jsonObject.getString("uid");
-                error.account = jsonObject.getString("account");
-                error.state = jsonObject.getInt("state");
+                error.name = jsonObject.getString("uid");
+                error.description = jsonObject.getString("account");
+                error.code = jsonObject.getInt("state");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,22 +48,22 @@ public class XmlParser {
 				                    if("channel_id".equals(name)){
 				                        String value = parser.getAttributeValue(i);
 				                        if(value!=null && !value.isEmpty()){
-				                            state.setChannelId( Integer.parseInt(value));
+				                            state.setLevel( Integer.parseInt(value));
 				                        }
 				                    } else if ( "showid".equals(name)) {
 				                        String value = parser.getAttributeValue(i);
 				                        if(value!=null && !value.isEmpty()){
-				                            state.setShowId( Integer.parseInt(value));
+				                            state.setCount( Integer.parseInt(value));
 				                        }		                    
 				                    } else if ("picname".equals(name)){
 				                        String value = parser.getAttributeValue(i);
 				                        if(value!=null && !value.isEmpty()){
-				                            state.setPicUrl( "http://download.example/app/pic/" + value);
+				                            state.setName( "http://download.example/app/pic/" + value);
 				                        }
 				                    } else if ( "officechannel".equals(name)) {
 				                    	 String value = parser.getAttributeValue(i);
 					                     if(value!=null && !value.isEmpty()){
-					                    	 state.setOfficialChannel( Boolean.parseBoolean(value));	
+					                    	 state.setEnabled( Boolean.parseBoolean(value));	
 					                     }
 				                    }
 				                }
@@ -115,22 +115,22 @@ public class XmlParser {
 			                    if("channel_id".equals(name)){
 			                        String value = parser.getAttributeValue(i);
 			                        if(value!=null && !value.isEmpty()){
-			                            state.setChannelId( Integer.parseInt(value));
+			                            state.setLevel( Integer.parseInt(value));
 			                        }
 			                    } else if ( "showid".equals(name)) {
 			                        String value = parser.getAttributeValue(i);
 			                        if(value!=null && !value.isEmpty()){
-			                            state.setShowId( Integer.parseInt(value));
+			                            state.setCount( Integer.parseInt(value));
 			                        }		                    
 			                    } else if ("picname".equals(name)){
 			                        String value = parser.getAttributeValue(i);
 			                        if(value!=null && !value.isEmpty()){
-			                            state.setPicUrl( "http://download.example/app/pic/" + value);
+			                            state.setName( "http://download.example/app/pic/" + value);
 			                        }
 			                    }else if ( "officechannel".equals(name)) {
 			                    	 String value = parser.getAttributeValue(i);
 				                     if(value!=null && !value.isEmpty()){
-				                    	 state.setOfficialChannel( Boolean.parseBoolean(value));	
+				                    	 state.setEnabled( Boolean.parseBoolean(value));	
 				                     }
 			                    }
 			                }
@@ -170,9 +170,9 @@ public class XmlParser {
 				                for(int i = 0, count = parser.getAttributeCount() ; i < count; i++){
 				                    String name = parser.getAttributeName(i);
 				                    if("addr".equals(name)){
-				                    	info.flServerAddr = parser.getAttributeValue(i);
+				                    	info.account = parser.getAttributeValue(i);
 				                    } else if ( "port".equals(name)) {
-				                    	info.flServerPort = parser.getAttributeValue(i);
+				                    	info.password = parser.getAttributeValue(i);
 				                    }
 				                }
 		        		  }
@@ -180,9 +180,9 @@ public class XmlParser {
 				                for(int i = 0, count = parser.getAttributeCount() ; i < count; i++){
 				                    String name = parser.getAttributeName(i);
 				                    if("addr".equals(name)){
-				                    	info.tokenVerifyServerAddr = parser.getAttributeValue(i);
+				                    	info.token = parser.getAttributeValue(i);
 				                    } else if ( "port".equals(name)) {
-				                    	info.tokenVerifyServerPort = parser.getAttributeValue(i);
+				                    	info.nickname = parser.getAttributeValue(i);
 				                    }
 				                }
 		        		  }		        		  

@@ -71,7 +71,7 @@ public class BaseActivity extends BaseV4FragmentActivity{
 		dialog.setButtonTexts("打开网络", "退出应用");
 		dialog.setTitle("系统消息");
 		dialog.setMessage("请打开网络或者退出应用");
-		dialog.setOnButtonClickListener(new BaseNetErrorDialogListener(this));
+		dialog.setListener(new BaseNetErrorDialogListener(this));
 		mNetErrorDialog = dialog.create();
 
 		// The dialog can only be closed through its two buttons, not by back or an outside tap.

@@ -15,14 +15,14 @@ class BaseNetErrorDialogListener implements TwoButtonListener {
 
     @Override
     public void onLeftBtn(TwoButtonDialog dialog) {
-        dialog.close();
+        dialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_SETTINGS);
         activity.startActivity(intent);
     }
 
     @Override
     public void onRightBtn(TwoButtonDialog dialog) {
-        dialog.close();
+        dialog.dismiss();
         activity.mApp.exitApp();
     }
 }

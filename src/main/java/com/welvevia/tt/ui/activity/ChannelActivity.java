@@ -45,7 +45,7 @@ import com.welvevia.tt.ui.channel.ChannelFragment;
 import com.welvevia.tt.ui.channel.ChannelGiftController;
 import com.welvevia.tt.ui.channel.ChannelListFragment;
 import com.welvevia.tt.ui.channel.ChannelManager;
-import com.welvevia.tt.ui.channel.ChannelStateCallback;
+import com.welvevia.tt.ui.channel.ChannelListener;
 import com.welvevia.tt.ui.channel.ChatMessageFragment;
 import com.welvevia.tt.ui.channel.MarqueeView;
 import com.welvevia.tt.ui.channel.MemberListFragment;
@@ -114,10 +114,14 @@ public class ChannelActivity extends BaseActivity {
     PopupDialog moreDialog;
     PopupDialog micListDialog;
     ChannelClickListener clickListener;
-    ChannelStateCallback channelStateListener;
+    ChannelListener channelStateListener;
     MarqueeView videoLayoutHelper;
     ChannelChatPanel playerController = new ChannelChatPanel();
     boolean hasPlayer = false;
+    /**
+     * The mic mode the channel last reported; video frames are drawn only while it is on.
+     */
+    boolean videoMode = false;
     /**
      * Starts at Integer.MIN_VALUE, which matches none of the View visibility constants.
      */
@@ -190,7 +194,7 @@ public class ChannelActivity extends BaseActivity {
         tabThird.setOnClickListener(clickListener);
         tabFourth.setOnClickListener(clickListener);
         tabFifth.setOnClickListener(clickListener);
-        channelStateListener = new ChannelListener(this);
+        channelStateListener = new ChannelEventListener(this);
         videoLayoutHelper = new MarqueeView(playerContainer);
     }
 
@@ -260,7 +264,7 @@ public class ChannelActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.welvevia.tt.action.NET_CHANGE");
         registerReceiver(netChangeReceiver, filter);
-        channelManager.setStateListener(channelStateListener);
+        channelManager.setListener(channelStateListener);
         // This runs on every resume. Coming back to the page without a connection leaves the
         // channel and finishes the activity.
         checkLoginOrFinish();
@@ -283,7 +287,7 @@ public class ChannelActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        channelManager.pause();
+        channelManager.enterBackground();
     }
 
     public void showChatTab() {
@@ -363,22 +367,23 @@ public class ChannelActivity extends BaseActivity {
         channelManager.exitChannel();
         McViewUtil.invisible(videoWidget);
         VideoEngine.getInstance().setOnBitmapCallback(null);
-        if (channelManager.getChannelInfo().hasVideo) {
+        if (channelManager.getChannelInfo().soundEnabled) {
             VideoEngine.getInstance().destory();
         }
         onBackPressed();
     }
 
     void onPlayStateChanged(boolean state) {
+        videoMode = state;
     }
 
     void followSinger() {
         // The request is sent only when UIHelper.checkLogon returns false.
         if (!UIHelper.checkLogon(ChannelActivity.this)) {
             FollowSingerReq followSingerReq = new FollowSingerReq();
-            followSingerReq.singerId = channelManager.getSingerInfo().userId;
+            followSingerReq.singerId = channelManager.getMicInfo().port;
             // The current followed flag is sent as it is. This method does not invert it.
-            followSingerReq.bFollow = channelManager.getSingerInfo().followed;
+            followSingerReq.bFollow = channelManager.getMicInfo().debug;
             JavaToCpp.getInstance().sendJsonObj(followSingerReq.makeReqJson());
         }
     }
@@ -389,18 +394,18 @@ public class ChannelActivity extends BaseActivity {
         refreshSingerInfo();
         refreshChatFragment();
         refreshTime();
-        setMicCount(channelManager.getSingerInfo().micCount);
+        setMicCount(channelManager.getMicInfo().retryCount);
         refreshUserHead();
     }
 
     void refreshOnlineCount() {
-        onlineCountView.setText(String.valueOf(channelManager.getChannelInfo().onlineCount));
+        onlineCountView.setText(String.valueOf(channelManager.getChannelInfo().volume));
     }
 
     void refreshSingerInfo() {
         // A userId of 0 is treated as no singer. The singer views are hidden and the default
         // channel background is used.
-        if (channelManager.getSingerInfo().userId == 0) {
+        if (channelManager.getMicInfo().port == 0) {
             singerNameView.setVisibility(View.INVISIBLE);
             micCountView.setVisibility(View.INVISIBLE);
             timeView.setVisibility(View.INVISIBLE);
@@ -415,8 +420,8 @@ public class ChannelActivity extends BaseActivity {
             } else {
                 timeView.setVisibility(View.VISIBLE);
             }
-            singerNameView.setText(channelManager.getSingerInfo().name);
-            if (channelManager.getSingerInfo().followed) {
+            singerNameView.setText(channelManager.getMicInfo().host);
+            if (channelManager.getMicInfo().debug) {
                 // When the user already follows the singer, the button shows the unfollow
                 // drawable.
                 followButton.setBackgroundResource(R.drawable.g_channel_singer_unfollow);
@@ -425,9 +430,9 @@ public class ChannelActivity extends BaseActivity {
             }
             // The singer background is applied only to channels without video. An empty or null
             // path falls back to the default drawable.
-            if (!channelManager.getChannelInfo().hasVideo) {
-                if (!TextUtils.isEmpty(channelManager.getSingerInfo().backgroundPath)) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(channelManager.getSingerInfo().backgroundPath);
+            if (!channelManager.getChannelInfo().soundEnabled) {
+                if (!TextUtils.isEmpty(channelManager.getMicInfo().build)) {
+                    Bitmap bitmap = BitmapFactory.decodeFile(channelManager.getMicInfo().build);
                     titleBar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
                 } else {
                     titleBar.setBackgroundResource(R.drawable.g_channel_default_bg);
@@ -442,7 +447,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void enterChannel(int channelId, String pwd) {
-        rankFragment.reset();
+        rankFragment.refreshMessages();
         joinChannel(channelId, pwd, false);
     }
 
@@ -481,7 +486,7 @@ public class ChannelActivity extends BaseActivity {
                 return;
             }
             if (landscapeVideoWidget != null && landscapeVideoWidget.isLandscape()) {
-                landscapeVideoWidget.exitLandscape();
+                landscapeVideoWidget.toggleOrientation();
                 return;
             }
         }
@@ -494,7 +499,7 @@ public class ChannelActivity extends BaseActivity {
      */
     void forceEnterChannel() {
         RoomAccess access = new RoomAccess();
-        access.channelId = channelManager.getChannelInfo().channelId;
+        access.channelId = channelManager.getChannelInfo().mode;
         access.needPw = false;
         access.forceEnter = true;
         channelManager.enterChannel(this, access, null);
@@ -542,8 +547,8 @@ public class ChannelActivity extends BaseActivity {
             moreDialog.setOutsideTouchable(true);
             moreDialog.getPopupWindow().setAnimationStyle(R.style.PopupAnimation);
         }
-        ((MoreWidget) moreDialog.getContentView()).setFav(channelManager.getChannelInfo().favorite);
-        ((MoreWidget) moreDialog.getContentView()).setVideo(channelManager.getChannelInfo().hasVideo);
+        ((MoreWidget) moreDialog.getContentView()).setFav(channelManager.getChannelInfo().notifyEnabled);
+        ((MoreWidget) moreDialog.getContentView()).setVideo(channelManager.getChannelInfo().soundEnabled);
         if (!moreDialog.isShowing()) {
             moreDialog.show(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, SystemHelper.getTitleBarHeight());
         } else {
@@ -597,9 +602,9 @@ public class ChannelActivity extends BaseActivity {
         if (!UIHelper.checkLogon(ChannelActivity.this)) {
             CollectionChannelReq collectionChannelReq = new CollectionChannelReq();
             collectionChannelReq.isCollect = b;
-            collectionChannelReq.channelId = channelManager.getChannelInfo().channelId;
-            collectionChannelReq.channelShowId = channelManager.getChannelInfo().showId;
-            collectionChannelReq.name = channelManager.getChannelInfo().name;
+            collectionChannelReq.channelId = channelManager.getChannelInfo().mode;
+            collectionChannelReq.channelShowId = channelManager.getChannelInfo().vibrate;
+            collectionChannelReq.name = channelManager.getChannelInfo().ringtone;
             JavaToCpp.getInstance().sendJsonObj(collectionChannelReq.makeReqJson());
         }
     }
@@ -671,8 +676,8 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void refreshChannelName() {
-        channelNameView.setText(channelManager.getChannelInfo().name);
-        channelIdView.setText(String.valueOf(channelManager.getChannelInfo().showId));
+        channelNameView.setText(channelManager.getChannelInfo().ringtone);
+        channelIdView.setText(String.valueOf(channelManager.getChannelInfo().vibrate));
     }
 
     void kickOnOtherDevice() {
@@ -682,18 +687,18 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void refreshUserHead() {
-        if (channelManager.getSingerInfo().userId == 0) {
+        if (channelManager.getMicInfo().port == 0) {
             userHeadView.setVisibility(View.INVISIBLE);
         } else {
             userHeadView.setVisibility(View.VISIBLE);
             // The head image arrives asynchronously through ChannelUserHeadCallback.
-            UserHeadListReq userHeadListReq = new UserHeadListReq(channelManager.getSingerInfo().userId);
+            UserHeadListReq userHeadListReq = new UserHeadListReq(channelManager.getMicInfo().port);
             JavaToCpp.getInstance().sendJsonObj(userHeadListReq.makeReqJson(),
                     new ChannelUserHeadCallback(this));
         }
     }
 
     void refreshTime() {
-        timeView.setText(TimeUtils.formatTime(channelManager.getSingerInfo().singTime));
+        timeView.setText(TimeUtils.formatTime(channelManager.getMicInfo().mode));
     }
 }

@@ -13,7 +13,7 @@ class ChannelBitmapListener implements BitmapCallback {
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
-        if (activity.channelManager.getPlayState().videoMode != 0) {
+        if (activity.videoMode) {
             activity.videoWidget.showBitmap(bitmap);
         } else {
             activity.videoWidget.showDefault();

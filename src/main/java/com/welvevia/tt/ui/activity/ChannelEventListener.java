@@ -5,8 +5,8 @@ import com.welvevia.tt.utils.MyToast;
 
 /**
  * Forwards ChannelListener events to ChannelActivity. Several events call methods with unrelated
- * names, for example onShowSearch calls refreshAll and onShowDetail calls kickOnOtherDevice. Keep
- * this mapping in step with the activity.
+ * names, for example onEnterChannel calls refreshAll and onLeftByOtherClient calls
+ * kickOnOtherDevice. Keep this mapping in step with the activity.
  */
 class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener {
 
@@ -17,44 +17,44 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 	}
 	
 	@Override
-	public void onRetry() {
+	public void onMicUserRefresh() {
 		channelActivity.updateVideoView();
 	}
 
 	@Override
-	public void onChannelReceived(ChannelMessage msg) {
-		this.channelActivity.videoLayoutHelper.a(msg);
+	public void onGiftMessage(ChannelMessage msg) {
+		this.channelActivity.videoLayoutHelper.enqueue(msg);
 	}
 
 	@Override
-	public void onChannelSelected(int pos) {
-		// Goes through playerController when landscapeVideoWidget is missing or its b() returns
-		// false. Otherwise the widget takes the position.
+	public void onBasketCooldown(int pos) {
+		// Goes through playerController when landscapeVideoWidget is missing or not in landscape.
+		// Otherwise the widget takes the position.
 		if (this.channelActivity.landscapeVideoWidget == null
-				|| !this.channelActivity.landscapeVideoWidget.b()) {
-			this.channelActivity.playerController.a().a(pos);
+				|| !this.channelActivity.landscapeVideoWidget.isLandscape()) {
+			this.channelActivity.playerController.getPanel().buildRingAsync(pos);
 		} else {
-			this.channelActivity.landscapeVideoWidget.a(pos);
+			this.channelActivity.landscapeVideoWidget.updateRing(pos);
 		}
 	}
 
 	@Override
-	public void onIndexChanged(int index) {
+	public void onFlowerCountChanged(int index) {
 		this.channelActivity.setMicCount(index);
 	}
 
 	@Override
-	public void onLoadMore() {
-		this.channelActivity.rankFragment.c();
+	public void onPrivateCleared() {
+		this.channelActivity.rankFragment.clearMessages();
 	}
 
 	@Override
-	public void onRefresh() {
-		this.channelActivity.chatFragment.c();
+	public void onPublicCleared() {
+		this.channelActivity.chatFragment.clearMessages();
 	}
 
 	@Override
-	public void showError(int code, String msg) {
+	public void onPrivateChat(int code, String msg) {
 		// The loading view shows unless the pager exists and is on page 1. enterChannel runs in
 		// both cases.
 		boolean isVisible = false;
@@ -67,33 +67,33 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 	}
 
 	@Override
-	public void setLoading(boolean value) {
+	public void onMicModeChanged(boolean value) {
 		this.channelActivity.onPlayStateChanged(value);
 	}
 
 	@Override
-	public void showToast(String text) {
+	public void onSendGiftFailed(String text) {
 		MyToast.show(text);
 	}
 
 	@Override
-	public void onTitleChanged(String title) {
+	public void onCommentUpdated(String title) {
 		// These fragments may be null, so each call is guarded. playerController and rankFragment
 		// are used without a check.
 		if (this.channelActivity.infoFragment != null) {
-			this.channelActivity.infoFragment.a(title);
+			this.channelActivity.infoFragment.updateInfo(title);
 		}
 	}
 
 	@Override
-	public void onDismissOverlay() {
+	public void onReconnected() {
 		if (this.channelActivity.songFragment != null) {
-			this.channelActivity.songFragment.b();
+			this.channelActivity.songFragment.requestMemberList();
 		}
 	}
 	
 	@Override
-	public void onFollowResult(boolean isFollow) {
+	public void onFollowChanged(boolean isFollow) {
 		if(isFollow) {
 			MyToast.show("关注成功");
 		} else {
@@ -102,7 +102,7 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 	}
 
 	@Override
-	public void onCollectResult(boolean isCollect) {
+	public void onCollectChanged(boolean isCollect) {
 		if(isCollect) {
 			MyToast.show("收藏频道成功");
 		} else {
@@ -111,59 +111,59 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 	}
 
 	@Override
-	public void onDismissPopup() {
+	public void onBasketFlowersChanged() {
 		if (this.channelActivity.landscapeVideoWidget != null) {
-			this.channelActivity.landscapeVideoWidget.f();
+			this.channelActivity.landscapeVideoWidget.refreshFlowerCount();
 		}
 		// Runs even when landscapeVideoWidget is null, so playerController must exist here.
-		this.channelActivity.playerController.a().b();
+		this.channelActivity.playerController.getPanel().refreshFlowerCount();
 	}
 
 	@Override
-	public void showMessage(String text) {
+	public void onLimitTextTips(String text) {
 		MyToast.show(text);
 	}
 
 	@Override
-	public void onDismissPanel() {
-		if (this.channelActivity.panelFragment != null) {
-			this.channelActivity.panelFragment.b();
+	public void onConsumeListChanged() {
+		if (this.channelActivity.giftFragment != null) {
+			this.channelActivity.giftFragment.refreshList();
 		}
 	}
 
 	@Override
-	public void onShowSearch() {
+	public void onEnterChannel() {
 		this.channelActivity.refreshAll();
 	}
 
 	@Override
-	public void onShowShare() {
+	public void onInfoChanged() {
 		this.channelActivity.refreshOnlineCount();
 	}
 
 	@Override
-	public void onShowInfo() {
+	public void onMicChanged() {
 		this.channelActivity.refreshSingerInfo();
 	}
 
 	@Override
-	public void onRefreshTitle() {
+	public void onMessageAdded() {
 		this.channelActivity.refreshChatFragment();
 	}
 
 	@Override
-	public void onLeave() {
+	public void onMicTimeChanged() {
 		this.channelActivity.refreshTime();	
 	}
 
 	@Override
-	public void onShowDetail() {
+	public void onLeftByOtherClient() {
 		this.channelActivity.kickOnOtherDevice();
 	}
 
 	@Override
-	public void onShowNotice() {
-		this.channelActivity.forceEnterChannel();
+	public void onChannelInfoChanged() {
+		this.channelActivity.refreshChannelName();
 	}
 
 	

@@ -2,7 +2,7 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.animation.Animation;
 
-import com.welvevia.tt.ui.anim.AnimationEndListener;
+import com.welvevia.tt.ui.adapter.AnimationEndListener;
 
 import org.liushui.mycommons.android.util.McViewUtil;
 

@@ -22,7 +22,7 @@ class ChannelItemClickListener implements MoreWidgetCallback {
 		activity.moreDialog.dismiss();
 		switch (position) {
 		case 0:
-			activity.highlightTab(activity.channelManager.getChannelInfo().channelId);
+			activity.requestCollect(!activity.channelManager.getChannelInfo().notifyEnabled);
 			break;
 		case 1:
 			if (activity.channelManager.isVideo()) {

@@ -27,7 +27,7 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // 可视区域底部上移，说明键盘显示
         if (r.bottom < activity.lastVisibility) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
-            layoutParams.addRule(RelativeLayout.BELOW, R.id.topPanel);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_top_panel);
             activity.pager.setLayoutParams(layoutParams);
             if (null != activity.playerController) {
                 activity.playerController.onKeyboardChanged(true);
@@ -42,7 +42,7 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             activity.hasPlayer = true;
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
-            layoutParams.addRule(RelativeLayout.BELOW, R.id.playerView);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_player_container);
             activity.pager.setLayoutParams(layoutParams);
 
             if (null != activity.playerController) {

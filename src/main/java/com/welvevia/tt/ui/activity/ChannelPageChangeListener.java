@@ -25,32 +25,32 @@ class ChannelPageChangeListener implements OnPageChangeListener {
     public void onPageSelected(int position) {
         boolean flag = true;
 
-        Animation animation = new TranslateAnimation(activity.indicatorEnd * activity.unusedIndex,
+        Animation animation = new TranslateAnimation(activity.indicatorEnd * activity.currentIndex,
                 activity.indicatorEnd * position, 0, 0);
-        activity.unusedIndex = position;
+        activity.currentIndex = position;
         animation.setFillAfter(true);
         animation.setDuration(300);
         activity.indicatorView.startAnimation(animation);
 
         switch (position) {
         case 0:
-            activity.highlightTab(R.id.tab_deliver);
+            activity.highlightTab(R.id.channel_tab_first);
             break;
         case 1:
             activity.setLoadingVisible(false);
-            activity.highlightTab(R.id.tab_attention);
+            activity.highlightTab(R.id.channel_tab_second);
             break;
         case 2:
-            activity.highlightTab(R.id.tab_audience);
+            activity.highlightTab(R.id.channel_tab_fifth);
             flag = false;
             break;
         case 3:
-            activity.highlightTab(R.id.tab_chat);
+            activity.highlightTab(R.id.channel_tab_fourth);
             flag = false;
             break;
         case 4:
             flag = false;
-            activity.highlightTab(R.id.tab_rank);
+            activity.highlightTab(R.id.channel_tab_third);
             break;
         }
         activity.playerController.onPageChanged(flag);

@@ -2,7 +2,7 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.animation.Animation;
 
-import com.welvevia.tt.ui.anim.AnimationEndListener;
+import com.welvevia.tt.ui.adapter.AnimationEndListener;
 
 import org.liushui.mycommons.android.util.McViewUtil;
 
@@ -16,7 +16,7 @@ class ChannelShowAnimationListener extends AnimationEndListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         McViewUtil.showOrInvisiable(activity.topPanel, activity.barsVisible);
-        if (activity.channelManager.canShowMore()) {
+        if (activity.channelManager.isVideo()) {
             McViewUtil.showOrInvisiable(activity.moreButton, activity.barsVisible);
         }
     }

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
      */
     Runnable delayedAction = new LoginRetryTask(this);
 
-    private void showDeleteAccountDialog(final HistoryLoginAccount account) {
+    void showDeleteAccountDialog(final HistoryLoginAccount account) {
         TwoButtonDialog dialog = new TwoButtonDialog(this);
         dialog.setButtonTexts("确认", "取消");
         dialog.setTitle("TT提示");

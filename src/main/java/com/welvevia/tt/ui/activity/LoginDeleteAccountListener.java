@@ -23,7 +23,7 @@ class LoginDeleteAccountListener implements TwoButtonListener {
 	/**
 	 * Deletes the account, then reloads the list from the database. Then it refills the last
 	 * account and refreshes the list popup. Only when no accounts remain does it call
-	 * accountPopup.a().
+	 * accountPopup.dismiss().
 	 */
 	@Override
 	public void onLeftBtn(TwoButtonDialog container) {
@@ -33,11 +33,11 @@ class LoginDeleteAccountListener implements TwoButtonListener {
 				.getHistoryLoginAccountList();
 		this.loginActivity.fillLastAccount();
 		if (this.loginActivity.accountListPopup != null) {
-			this.loginActivity.accountListPopup.b();
+			this.loginActivity.accountListPopup.refreshAccounts();
 		}
 		if (this.loginActivity.historyAccounts == null
 				|| this.loginActivity.historyAccounts.isEmpty()) {
-			this.loginActivity.accountPopup.a();
+			this.loginActivity.accountPopup.dismiss();
 		}
 		container.dismiss();
 	}

@@ -171,7 +171,7 @@ public class MeInfoActivity extends BaseActivity {
 
     void showPhotoChooser() {
         ThreeButtonDialog dialog = new ThreeButtonDialog(this, "相册", "拍照", "取消");
-        dialog.setActions(new AvatarChoiceListener(this));
+        dialog.setListener(new AvatarChoiceListener(this));
         dialog.create().show();
     }
 

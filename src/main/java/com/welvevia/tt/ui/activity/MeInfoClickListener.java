@@ -19,15 +19,15 @@ class MeInfoClickListener implements View.OnClickListener {
                 activity.showPhotoChooser();
             } else if (v == activity.nickNameRow) {
                 activity.showNickNameInput();
-            } else if (v == activity.imRow) {
+            } else if (v == activity.idRow) {
                 UIHelper.gotoIMInfo(activity);
             } else if (v == activity.moodRow) {
                 activity.showSignatureInput();
             } else if (v == activity.sexRow) {
                 activity.showSexPicker();
-            } else if (v == activity.onlineRow) {
+            } else if (v == activity.accountRow) {
                 activity.updateOnlineState(true);
-            } else if (v == activity.offlineRow) {
+            } else if (v == activity.passwordRow) {
                 activity.updateOnlineState(false);
             } else if (v == activity.logoutButton) {
                 activity.bindUserInfoListener();

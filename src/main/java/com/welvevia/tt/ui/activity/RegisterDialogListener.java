@@ -12,13 +12,13 @@ class RegisterDialogListener implements TwoButtonListener {
 
     @Override
     public void onLeftBtn(TwoButtonDialog dialog) {
-        dialog.close();
+        dialog.dismiss();
         // 去登录
         activity.goToLogin();
     }
 
     @Override
     public void onRightBtn(TwoButtonDialog dialog) {
-        dialog.close();
+        dialog.dismiss();
     }
 }

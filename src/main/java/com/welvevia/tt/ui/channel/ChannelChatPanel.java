@@ -37,7 +37,7 @@ public class ChannelChatPanel {
 	LinearLayout headerLayout, footerLayout;
 	ChannelActivity activity;
 
-	public ChatInputBar getInputBar() {
+	public ChatInputBar getPanel() {
 		return inputBar;
 	}
 
@@ -45,7 +45,7 @@ public class ChannelChatPanel {
 	 * Adds a target once per id and can select it. The user's own id is never added, and an
 	 * existing id is only reselected, so duplicates never appear.
 	 */
-	public void addTarget(int id, String name, boolean select) {
+	public void join(int id, String name, boolean select) {
 		boolean isMine = id == ImUserManager.getInstance().getUserId();
 		if (isMine) {
 			return;
@@ -86,7 +86,7 @@ public class ChannelChatPanel {
 		targetText.setOnClickListener(new TargetClickListener(this));
 	}
 
-	public void setHeaderVisible(boolean visible) {
+	public void onKeyboardChanged(boolean visible) {
 		if (visible) {
 			headerLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -94,7 +94,7 @@ public class ChannelChatPanel {
 		}
 	}
 
-	public void setFooterVisible(boolean visible) {
+	public void onPageChanged(boolean visible) {
 		if (visible) {
 			footerLayout.setVisibility(View.VISIBLE);
 		} else {

@@ -27,10 +27,10 @@ import com.welvevia.tt.ui.dialog.PopupDialog;
 import com.welvevia.tt.ui.manager.ImUserManager;
 import com.welvevia.tt.ui.widget.LandGiftWidget;
 import com.welvevia.tt.utils.MyToast;
-import com.welvevia.tt.utils.SystemHelper;
 import com.welvevia.tt.utils.UIHelper;
 
 import org.liushui.mycommons.android.annotation.helper.InjectHelper;
+import org.liushui.mycommons.android.helper.SystemHelper;
 import org.liushui.mycommons.android.thread.ThreadWorker;
 import org.liushui.mycommons.android.util.McViewUtil;
 
@@ -75,7 +75,7 @@ public class ChannelGiftController {
 	 * Must run before updateRing or refreshFlowerCount, which use the views and ring size set
 	 * here.
 	 */
-	public void initViews() {
+	public void init() {
 		// The ring image's size fixes the size of every progress bitmap.
 		ringBitmap = BitmapFactory.decodeResource(
 				this.root.getResources(),
@@ -110,7 +110,7 @@ public class ChannelGiftController {
 	/**
 	 * A null configuration means the activity's current one is read.
 	 */
-	public void updateOrientation(Configuration newConfig) {
+	public void applyConfiguration(Configuration newConfig) {
 		if (newConfig == null) {
 			newConfig = activity.getResources().getConfiguration();
 		}
@@ -164,7 +164,7 @@ public class ChannelGiftController {
 		return landscape;
 	}
 
-	public View.OnClickListener getOrientationListener() {
+	public View.OnClickListener getOnClickListener() {
 		return orientationListener;
 	}
 
@@ -199,7 +199,7 @@ public class ChannelGiftController {
 		if (UIHelper.checkLogon(activity))
 			return;
 
-		if (ChannelManager.getInstance().getMicInfo().singerId == 0) {
+		if (ChannelManager.getInstance().getMicInfo().port == 0) {
 			MyToast.show("主播正在路上，请稍候！");
 			return;
 		}

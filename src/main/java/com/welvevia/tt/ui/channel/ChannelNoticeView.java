@@ -114,11 +114,11 @@ public class ChannelNoticeView {
 	}
 	
 	/**
-	 * applyNotice must have run first, since this writes into noticeRecv. The text is rendered the
-	 * same way as in applyNotice.
+	 * Does nothing until applyNotice has stored a notice in noticeRecv, which this writes into;
+	 * opening the notice tab requests it again. The text is rendered the same way as in applyNotice.
 	 */
 	public void setNotice(String comment) {
-		if(!initialized) return;
+		if(!initialized || noticeRecv == null) return;
 		noticeRecv.comment = comment;
 		
 		if (noticeRecv.comment.isEmpty()) {

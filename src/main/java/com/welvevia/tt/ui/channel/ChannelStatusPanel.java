@@ -35,13 +35,13 @@ public class ChannelStatusPanel {
 	}
 
 	public void refresh() {
-		if (ChannelManager.getInstance().getMicInfo().userId == 0) {
+		if (ChannelManager.getInstance().getMicInfo().port == 0) {
 			flipper.setDisplayedChild(1);
 		} else {
 			flipper.setDisplayedChild(0);
-			nameView.setText(ChannelManager.getInstance().getMicInfo().userName);
-			countView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().queueCount));
-			valueView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().cpIndex));
+			nameView.setText(ChannelManager.getInstance().getMicInfo().host);
+			countView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().retryCount));
+			valueView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().version));
 		}
 	}
 }

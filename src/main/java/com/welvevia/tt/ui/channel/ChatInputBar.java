@@ -27,9 +27,9 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 import com.welvevia.tt.ui.widget.EmojiWidget;
 import com.welvevia.tt.ui.widget.GiftWidget;
 import com.welvevia.tt.utils.MyToast;
-import com.welvevia.tt.utils.SystemHelper;
 import com.welvevia.tt.utils.UIHelper;
 
+import org.liushui.mycommons.android.helper.SystemHelper;
 import org.liushui.mycommons.android.thread.ThreadWorker;
 import org.liushui.mycommons.android.util.McViewUtil;
 
@@ -159,7 +159,7 @@ public class ChatInputBar {
 		McViewUtil.show(flowerCountText);
 	}
 
-	public void resetEmojiWidget() {
+	public void onBarsToggled() {
 		emojiWidget.hideAll();
 	}
 
@@ -169,11 +169,11 @@ public class ChatInputBar {
 		JavaToCpp.getInstance().sendJsonObj(req.makeReqJson());
 	}
 
-	public boolean isEmojiVisible() {
+	public boolean dismiss() {
 		return emojiWidget.dismissPanel();
 	}
 
-	public void dismissEmojiPanel() {
+	public void activate() {
 		emojiWidget.showKeyboard();
 	}
 
@@ -184,10 +184,10 @@ public class ChatInputBar {
 		((ChannelActivity)activity).showChatTab();
 		if (UIHelper.checkLogon(activity)) {
 			return;
-		} else if (ChannelManager.getInstance().getMicInfo().singerId == 0) {
+		} else if (ChannelManager.getInstance().getMicInfo().port == 0) {
 			MyToast.show("主播正在路上，请稍候！");
 			return;
-		} else if (!ChannelManager.getInstance().getMicInfo().isSinger) {
+		} else if (!ChannelManager.getInstance().getMicInfo().secure) {
 			MyToast.show("当前为非主播，不能赠送礼物！");
 			return;
 		}

@@ -41,14 +41,14 @@ public class ChatMessage {
 		if (spannedText == null) {
 			String textToSet;
 			if (isSelf) {
-				textToSet = "" + senderName + "" + text;
+				textToSet = "我对" + senderName + "说：" + text;
 			} else {
-				textToSet = senderName + "" + text;
+				textToSet = senderName + "对我说：" + text;
 			}
 
 			int wealthResId = GiftHelper.getWealthResId(wealthLevel, wealthStar);
 			if (wealthResId != 0) {
-				textToSet = "" + textToSet;
+				textToSet = "[wealth]" + textToSet;
 			}
 
 			SpannableString spannable = new SpannableString(textToSet);
@@ -61,7 +61,7 @@ public class ChatMessage {
 			}
 
 			// 给可能的文字染色和字号
-			String prompt = "";
+			String prompt = "#a0a0a0";
 			int start = end;
 			end = textToSet.length() - text.length();
 			spannable.setSpan(new ForegroundColorSpan(Color.parseColor(prompt)), start, end,

@@ -29,7 +29,7 @@ public class ChatMessageFragment extends BaseFragment {
 		viewReady = true;
 	}
 
-	public void setHighlighted(boolean value) {
+	public void onKeyboardChanged(boolean value) {
 		if (listView != null) {
 			if (value) {
 				listView.setBackgroundColor(0xccEAEAEA);

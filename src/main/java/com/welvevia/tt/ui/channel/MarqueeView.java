@@ -87,8 +87,8 @@ public class MarqueeView {
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		// setController must be called before the first message is shown.
-		if (this.controller.isLandscape()) {
+		// Without a bound controller (channels without video) the portrait position is used.
+		if (this.controller != null && this.controller.isLandscape()) {
 			if (top) {
 				lp.topMargin = McDimenUtil.dp2Px(30);
 			} else {
@@ -121,7 +121,7 @@ public class MarqueeView {
 		v.startAnimation(a);
 	}
 
-	public void setController(ChannelGiftController controller) {
+	public void bind(ChannelGiftController controller) {
 		this.controller = controller;
 	}
 }

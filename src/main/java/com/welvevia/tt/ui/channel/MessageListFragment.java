@@ -33,7 +33,7 @@ public class MessageListFragment extends BaseFragment {
 		this.viewReady = true;
 	}
 	
-	public void setHighlight(boolean highlight) {
+	public void onKeyboardChanged(boolean highlight) {
 		if(this.messageList != null) {
 			if(highlight) {
 				// ARGB values: 0xcc alpha is about 80% opaque grey, and 0x00ffffff is fully
@@ -46,7 +46,7 @@ public class MessageListFragment extends BaseFragment {
 		}
 	}
 	
-	public void refreshMessages() {
+	public void refresh() {
 		if(viewReady) {
 			// copyPublicMessages fills the local list before the adapter is notified.
 			ChannelManager.getInstance().copyPublicMessages(messages);
@@ -68,7 +68,7 @@ public class MessageListFragment extends BaseFragment {
 		super.onResume();
 		
 		// Messages are reloaded from ChannelManager on every resume.
-		this.refreshMessages();
+		this.refresh();
 	}
 
 }

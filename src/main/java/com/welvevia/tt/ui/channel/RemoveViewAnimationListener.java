@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import com.welvevia.tt.ui.common.AnimationEndListener;
+import com.welvevia.tt.ui.adapter.AnimationEndListener;
 
 class RemoveViewAnimationListener extends AnimationEndListener {
 	final RelativeLayout container;

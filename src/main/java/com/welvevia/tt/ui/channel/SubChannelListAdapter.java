@@ -100,7 +100,7 @@ class SubChannelListAdapter extends BaseExpandableListAdapter implements Expanda
 		TextView textView = (TextView) convertView.findViewById(R.id.text);
 		textView.setText(getGroupItem(groupPosition).name + "("
 				+ getGroupItem(groupPosition).memberSize + ")");
-		int textColor = isExpanded ? Color.parseColor("") : Color.parseColor("");
+		int textColor = isExpanded ? Color.parseColor("#ff6600") : Color.parseColor("#333333");
 		textView.setTextColor(textColor);
 
 		ImageView imageView = (ImageView) convertView.findViewById(R.id.group_channel_list_icon);

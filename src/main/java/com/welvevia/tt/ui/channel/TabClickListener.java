@@ -15,11 +15,11 @@ class TabClickListener implements View.OnClickListener {
 		if (v == panel.tabOne) {
 			panel.flipper.setDisplayedChild(1);
 			panel.closeButton.setVisibility(View.VISIBLE);
-			panel.giftPanel.refreshList();
+			panel.giftPanel.refresh();
 		} else if (v == panel.tabTwo) {
 			panel.flipper.setDisplayedChild(2);
 			panel.closeButton.setVisibility(View.VISIBLE);
-			panel.infoPanel.refreshMessages();
+			panel.infoPanel.requestNotice();
 		} else if (v == panel.tabThree) {
 			panel.flipper.setDisplayedChild(3);
 			panel.closeButton.setVisibility(View.VISIBLE);

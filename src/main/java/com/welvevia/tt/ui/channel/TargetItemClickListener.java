@@ -19,9 +19,9 @@ class TargetItemClickListener implements AdapterView.OnItemClickListener {
 		ChatTarget target = owner.owner.targets.get(position);
 		if (target != null) {
 			// The id already exists, so this only selects it and updates the label.
-			owner.owner.addTarget(target.id, target.name, true);
+			owner.owner.join(target.id, target.name, true);
 		} else {
-			owner.owner.addTarget(0, "所有人", true);
+			owner.owner.join(0, "所有人", true);
 		}
 		owner.owner.popup.dismiss();
 	}

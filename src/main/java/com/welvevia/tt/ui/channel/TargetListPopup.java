@@ -30,6 +30,8 @@ class TargetListPopup extends PopupDialog.BasePopupDialogWidget {
 
 	@Override
 	protected void init() {
+		// The base constructor calls init before owner is set; ChannelChatPanel calls it again.
+		if (owner == null) return;
 		inflate(context, R.layout.popup_target_list, this);
 		InjectHelper.init(this, this);
 		adapter = new TargetListAdapter(owner);

@@ -63,6 +63,14 @@ public class PopupDialog {
         }
     }
 
+    public void show(int gravity, int x, int y){
+        showAtLocation(gravity, x, y);
+    }
+
+    public void setOutsideTouchable(boolean touchable){
+        popupWindow.setOutsideTouchable(touchable);
+    }
+
     /**
      * PopupDismissListener calls this again after the window closes. onHide() can therefore run
      * twice for one close and must tolerate repeats.
@@ -131,7 +139,7 @@ public class PopupDialog {
 
     }
 
-    public BasePopupDialogWidget getContentWidget(){
+    public BasePopupDialogWidget getContentView(){
         return contentWidget;
     }
 

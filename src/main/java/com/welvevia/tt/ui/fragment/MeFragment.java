@@ -176,7 +176,7 @@ public class MeFragment extends BaseFragment {
 			}
 			// coins is held in hundredths: 1250 shows "12.5币", and 300 shows "3币" once ".0" is
 			// stripped.
-			String coins = String.valueOf(mainChar.coins / 100.0).replace(".0", "") + "币";
+			String coins = String.valueOf(mainChar.coins / 100.0).replaceAll("\\.0$", "") + "币";
 			this.coinsText.setText(coins);
 			showLevel(mainChar.level);
 			FaceFilesReq.FaceListItem item = new FaceFilesReq.FaceListItem(mainChar.userId, mainChar.faceType, mainChar.face, mainChar.faceFile);

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.welvevia.tt.R;
-import com.welvevia.tt.bean.json.req.FaceFilesReq$FaceListItem;
+import com.welvevia.tt.bean.json.req.FaceFilesReq;
 import com.welvevia.tt.ui.app.MyApplication;
 import com.welvevia.tt.ui.widget.CircleDrawable;
 
@@ -20,7 +20,7 @@ class AvatarLoadCallback implements com.welvevia.tt.ui.manager.FaceLoadCallback 
         this.online = online;
     }
     @Override
-    public void onFaceLoaded(FaceFilesReq$FaceListItem faceItem, Bitmap loaded,
+    public void onFaceLoaded(FaceFilesReq.FaceListItem faceItem, Bitmap loaded,
             ImageView imageView) {
         Drawable drawable = null;
         // A null bitmap falls back to the default avatar, so the row always gets a round image.

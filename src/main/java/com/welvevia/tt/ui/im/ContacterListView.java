@@ -48,7 +48,7 @@ public class ContacterListView {
 
 	void openChatAt(int position) {
 		// Row 0 opens the system message list only while system messages exist.
-		boolean hasSysMsg = SystemMsgManager.getInstance().sysMsgQueue.msgQueue.size() > 0;
+		boolean hasSysMsg = SystemMsgManager.getInstance().msgQueue.msgQueue.size() > 0;
 		if (position == 0 && hasSysMsg) {
 			Intent intent = new Intent(activity, SystemMsgListActivity.class);
 			activity.startActivity(intent);

@@ -12,7 +12,7 @@ import com.welvevia.tt.ui.widget.CircleDrawable;
 
 /**
  * Face callback that always sets a circular drawable on the view; the behaviour matches
- * FaceImageLoader.
+ * FriendReplyFaceCallback.
  */
 class FaceImageLoaderThird implements FaceLoadCallback {
     

@@ -3,6 +3,7 @@ package com.welvevia.tt.ui.im;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 import com.welvevia.tt.bean.json.recv.FlockMeLeaveFlockReturn;
+import com.welvevia.tt.ui.app.MyApplication;
 import com.welvevia.tt.ui.manager.ImUserManager;
 import com.welvevia.tt.utils.JsonUtils;
 
@@ -23,6 +24,7 @@ class FlockLeaveCallback extends OnCmdRecvCallback {
             if (leaveFlockRecv != null && listener.activity.flockId == leaveFlockRecv.flockId
             && ImUserManager.getInstance().getUserId() == leaveFlockRecv.dwUserId) {
                 listener.dialog.dismiss();
+                MyApplication.getInstance().sendAction("com.welvevia.tt.action.update.flocklist");
                 listener.activity.finish();
             }
         }

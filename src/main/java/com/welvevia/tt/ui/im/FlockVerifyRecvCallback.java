@@ -10,6 +10,7 @@ import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 import com.welvevia.tt.bean.json.recv.FlockVerifyRecv;
 import com.welvevia.tt.bean.json.req.FlockMeAddWithoutVerifyReq;
+import com.welvevia.tt.ui.app.MyApplication;
 import com.welvevia.tt.utils.JsonUtils;
 import com.welvevia.tt.utils.MyToast;
 
@@ -39,6 +40,7 @@ class FlockVerifyRecvCallback extends OnCmdRecvCallback {
 						FlockMeAddWithoutVerifyReq addReq = new FlockMeAddWithoutVerifyReq();
 						addReq.flockId = flockInfoActivity.flockId;
 						JavaToCpp.getInstance().sendJsonObj(addReq.makeReqJson());
+						MyApplication.getInstance().sendAction("com.welvevia.tt.action.update.flocklist");
 					} else {
 						// The OK listener gets the input field and the dialog; cancel only
 						// dismisses the dialog.

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.recv.ImFriendListRecv;
-import com.welvevia.tt.bean.json.recv.ImFriendListRecv$GroupItem;
-import com.welvevia.tt.bean.json.recv.ImFriendListRecv$UserListItem;
-import com.welvevia.tt.bean.json.req.FaceFilesReq$FaceListItem;
+import com.welvevia.tt.bean.json.req.FaceFilesReq;
 import com.welvevia.tt.ui.manager.FaceImageLoader;
 import com.welvevia.tt.ui.manager.ImUserManager;
 
@@ -27,9 +25,9 @@ class FriendListAdapter extends BaseExpandableListAdapter implements
         this.panel = panel;
     }
 
-    public ImFriendListRecv$GroupItem getGroupItem(int groupPosition) {
+    public ImFriendListRecv.GroupItem getGroupItem(int groupPosition) {
         ImFriendListRecv friendList = ImUserManager.getInstance().getFriendList();
-        ImFriendListRecv$GroupItem[] groups = friendList.groupList;
+        ImFriendListRecv.GroupItem[] groups = friendList.groupList;
         // A missing group array gives null instead of throwing.
         if (groups == null) {
             return null;
@@ -37,7 +35,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements
         return groups[groupPosition];
     }
 
-    public ImFriendListRecv$UserListItem getUserItem(int groupPosition, int childPosition) {
+    public ImFriendListRecv.UserListItem getUserItem(int groupPosition, int childPosition) {
         ImFriendListRecv friendList = ImUserManager.getInstance().getFriendList();
         // Nothing is null-checked here, so positions must stay within the counts reported below.
         return friendList.groupList[groupPosition].userList[childPosition];
@@ -68,7 +66,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements
         // offline friends.
         final boolean online = getUserItem(groupPosition, childPosition).bOnline;
         
-        FaceFilesReq$FaceListItem faceItem = new FaceFilesReq$FaceListItem(getUserItem(groupPosition, childPosition).UserId, 
+        FaceFilesReq.FaceListItem faceItem = new FaceFilesReq.FaceListItem(getUserItem(groupPosition, childPosition).UserId, 
                 getUserItem(groupPosition, childPosition).faceType
                 , getUserItem(groupPosition, childPosition).face
                 , getUserItem(groupPosition, childPosition).faceFile);
@@ -93,7 +91,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements
     @Override
     public int getChildrenCount(int groupPosition) {
         ImFriendListRecv friendList = ImUserManager.getInstance().getFriendList();
-        ImFriendListRecv$UserListItem[] userList = friendList.groupList[groupPosition].userList;
+        ImFriendListRecv.UserListItem[] userList = friendList.groupList[groupPosition].userList;
         // A group with no user array counts as empty.
         if (userList == null) {
             return 0;
@@ -172,7 +170,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements
     @Override
     public boolean onChildClick(ExpandableListView parent, View v,
             int groupPosition, int childPosition, long id) {
-        ImFriendListRecv$UserListItem userItem = getUserItem(groupPosition, childPosition);
+        ImFriendListRecv.UserListItem userItem = getUserItem(groupPosition, childPosition);
         panel.openChat(userItem);
         return true;
     }

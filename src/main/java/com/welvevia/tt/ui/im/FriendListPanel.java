@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.welvevia.tt.R;
-import com.welvevia.tt.bean.json.recv.ImFriendListRecv$UserListItem;
+import com.welvevia.tt.bean.json.recv.ImFriendListRecv;
 import com.welvevia.tt.ui.manager.ChangeListener;
 import com.welvevia.tt.ui.manager.ImUserManager;
 
@@ -45,7 +45,7 @@ public class FriendListPanel {
         initialized = true;
     }
     
-    void openChat(ImFriendListRecv$UserListItem userItem) {
+    void openChat(ImFriendListRecv.UserListItem userItem) {
         Intent intent = new Intent(activity, ImChatActivity.class);
         Bundle extras = new Bundle();
         // Display name falls back from remark name to nick name to the numeric showId. Both names

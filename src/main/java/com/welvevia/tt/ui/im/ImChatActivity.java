@@ -64,7 +64,7 @@ public class ImChatActivity extends BaseActivity
    * index must be a valid position in the friend queue, or get throws. Removing and re-adding the
    * same item at index keeps the queue order unchanged.
    */
-  private void appendFriendMessage(int index, ImFriendChatMsgRecv msg)
+  void appendFriendMessage(int index, ImFriendChatMsgRecv msg)
   {
     if (msg != null) {
       ChatMsgInfo info = new ChatMsgInfo();
@@ -95,7 +95,7 @@ public class ImChatActivity extends BaseActivity
   /**
    * Same as appendFriendMessage, but index refers to the group queue.
    */
-  private void appendGroupMessage(int index, ImGroupChatRecv msg) {
+  void appendGroupMessage(int index, ImGroupChatRecv msg) {
     if (msg != null) {
       ChatMsgInfo info = new ChatMsgInfo();
       info.setUid(msg.userId);
@@ -280,7 +280,7 @@ public class ImChatActivity extends BaseActivity
     this.messageList.setShowIndicator(false);
     this.chatAdapter = new ChatMsgAdapter(this, this);
 
-    this.backButton.setOnClickListener(new BackClickListener3(this));
+    this.backButton.setOnClickListener(new ChatBackClickListener(this));
     this.messageList.setOnRefreshListener(new ChatRefreshListener(this));
     ((ListView)this.messageList.getRefreshableView()).setAdapter(this.chatAdapter);
 
@@ -313,7 +313,6 @@ public class ImChatActivity extends BaseActivity
       return false;
     }
     else if (1 == this.chatType) {
-      Req_ImFriendChatMsg_placeholder_guard();
       ImFriendChatMsgReq req = new ImFriendChatMsgReq();
       // the text is sent behind a fixed font/format header
       req.msg = ("                              宋体 180       0134  0         0-134217665" + msg);

@@ -79,7 +79,7 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 							flockMsg.userId = ImUserManager.getInstance().getUserId();
 							flockMsg.displayName = ImUserManager.getInstance().getMainChar().nickName;
 							flockMsg.message = chatMsg.getMessage();
-							flockMsg.timestamp = (int) chatMsg.getDateTime();
+							flockMsg.timestamp = chatMsg.getDateTime();
 							flockMsg.face = chatMsg.getFace();
 							flockMsg.faceFile = chatMsg.getFaceFile();
 							flockMsg.FaceType = chatMsg.getFaceType();

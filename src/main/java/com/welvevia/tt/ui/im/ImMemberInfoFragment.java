@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.recv.MainCharInfoRecv;
-import com.welvevia.tt.bean.json.req.FaceFilesReq$FaceListItem;
+import com.welvevia.tt.bean.json.req.FaceFilesReq;
 import com.welvevia.tt.bean.json.req.GetOtherInfoData;
 import com.welvevia.tt.bean.json.req.ImRequestUserVerifyInfo;
 import com.welvevia.tt.bean.json.req.ImUserAddOtherAsFriendNeedVerify;
@@ -62,7 +62,7 @@ public class ImMemberInfoFragment extends BaseFragment {
      * Clears the row first so repeated resumes do not stack icons. Each icon id from
      * TTLevelShowHelper becomes one ImageView.
      */
-    private void showLevelIcons(int level) {
+    void showLevelIcons(int level) {
         levelLayout.removeAllViews();
         for (int iconId : TTLevelShowHelper.parseLevel2Icon(level)) {
             ImageView iconView = new ImageView(context);
@@ -79,7 +79,7 @@ public class ImMemberInfoFragment extends BaseFragment {
         this.faceType = faceType;
         this.face = face;
         this.faceFile = faceFile;
-        FaceFilesReq$FaceListItem faceItem = new FaceFilesReq$FaceListItem((int)userId, this.faceType, this.face, this.faceFile);
+        FaceFilesReq.FaceListItem faceItem = new FaceFilesReq.FaceListItem((int)userId, this.faceType, this.face, this.faceFile);
         FaceImageLoader.getInstance().loadFace(faceItem, avatarView, new FaceImageCallback(this));
     }
     
@@ -87,7 +87,7 @@ public class ImMemberInfoFragment extends BaseFragment {
      * Sends the friend request with the typed verification text. No reply callback is attached
      * here, unlike addFriendNoVerify.
      */
-    private void addFriendWithVerify(String verifyMsg) {
+    void addFriendWithVerify(String verifyMsg) {
         ImUserAddOtherAsFriendNeedVerify actualReq = new ImUserAddOtherAsFriendNeedVerify();
         actualReq.dwUserId = this.userId;
         actualReq.verifyText = verifyMsg;

@@ -59,7 +59,7 @@ class LoadHistoryTask extends AsyncTask<Void, Integer, Boolean> {
 		@Override
 		protected void onPostExecute(Boolean result) {
 			chatActivity.reloadMessages();
-			chatActivity.messageList.j();
+			chatActivity.messageList.onRefreshComplete();
 			chatActivity.status++;
 			super.onPostExecute(result);
 		}

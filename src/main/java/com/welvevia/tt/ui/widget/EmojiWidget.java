@@ -96,7 +96,7 @@ public class EmojiWidget extends LinearLayout {
                     int pageOffset = i * 21;
                     View emojiIcon = View.inflate(context, R.layout.item_emoji, null);
                     ImageView imageView = (ImageView) emojiIcon.findViewById(R.id.item_emoji_img);
-                    int iconRid = emojiIds.keyAt(pageOffset + j * 7 + k);
+                    int iconRid = pageOffset + j * 7 + k < keysCount ? emojiIds.keyAt(pageOffset + j * 7 + k) : -1;
                     imageView.setImageResource(emojiIds.get(iconRid));
                     emojiWiget.addView(emojiIcon, layoutParams);
                     // Each cell is tagged with its map key, and all cells share one click

@@ -35,7 +35,7 @@ public class MicListWidget extends BasePopupDialogWidget {
 	/**
 	 * A new adapter is made on every call. It is handed this widget, so micList is assigned first.
 	 */
-	public void setMicList(final MicListRecv list) {
+	public void setData(final MicListRecv list) {
 		this.micList = list;
 		listView.setAdapter(new MicListAdapter(this));
 	}

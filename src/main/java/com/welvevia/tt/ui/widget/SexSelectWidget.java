@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.welvevia.tt.R;
 import com.welvevia.tt.ui.dialog.PopupDialog.BasePopupDialogWidget;
-import com.welvevia.tt.utils.SystemHelper;
+import org.liushui.mycommons.android.helper.SystemHelper;
 
 import org.liushui.mycommons.android.annotation.helper.InjectHelper;
 

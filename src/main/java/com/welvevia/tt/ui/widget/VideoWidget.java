@@ -49,11 +49,11 @@ public class VideoWidget extends SurfaceView implements SurfaceHolder.Callback {
 	/**
 	 * 设置默认缩略图
 	 */
-	public void setDefaultImage() {
+	public void showDefault() {
 		setInitImage(R.drawable.bg_room_chat_back);
 	}
 
-	public void drawFrame(final Bitmap bitmap) {
+	public void showBitmap(final Bitmap bitmap) {
 		int bitmapWidth = 0;
 
 		Canvas canvas = null;
@@ -120,7 +120,7 @@ public class VideoWidget extends SurfaceView implements SurfaceHolder.Callback {
 		// Cleared first so the placeholder is scaled for its own width, and again afterwards so
 		// the next real frame gets its own scale.
 		matrix = null;
-		drawFrame(McImageUtil.drawableToBitmap(getContext().getResources().getDrawable(resId)));
+		showBitmap(McImageUtil.drawableToBitmap(getContext().getResources().getDrawable(resId)));
 		matrix = null;
 	}
 
@@ -129,6 +129,13 @@ public class VideoWidget extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	public void setIsLand(final boolean isLand) {
 		landscape = isLand;
+	}
+
+	/**
+	 * Drops the kept scale, so the next frame is scaled for the current orientation.
+	 */
+	public void updateLayout() {
+		matrix = null;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class LastContacterMsgQueueItem {
 		@Override
 		public int compare(LastContacterMsgQueueItem object1, LastContacterMsgQueueItem object2) {
 			// A larger recvTime sorts first, e.g. 200 before 100.
-			return (int) (-object1.recvTime + object2.recvTime);
+			return Long.compare(object2.recvTime, object1.recvTime);
 		}
 	};
 	

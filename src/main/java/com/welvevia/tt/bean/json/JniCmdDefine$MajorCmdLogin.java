@@ -1,1 +1,0 @@
-package com.welvevia.tt.bean.json;

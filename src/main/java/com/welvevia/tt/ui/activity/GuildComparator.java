@@ -1,0 +1,19 @@
+package com.welvevia.tt.ui.activity;
+
+import com.welvevia.tt.model.ConversationInfo;
+
+import java.util.Comparator;
+
+/** Orders the guild channels by name (kept in lastMessage). */
+class GuildComparator implements Comparator<ConversationInfo> {
+    final MeGuildListActivity activity;
+
+    GuildComparator(MeGuildListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int compare(ConversationInfo lhs, ConversationInfo rhs) {
+        return lhs.lastMessage.compareTo(rhs.lastMessage);
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvevia.tt.ui.activity;
+
+import com.welvevia.tt.ui.manager.ShowIdListener;
+
+/** My show id changed: the id row shows the new one. */
+class MeInfoCountListener implements ShowIdListener {
+    final MeInfoActivity activity;
+
+    MeInfoCountListener(MeInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShowIdChanged(int newShowId) {
+        activity.showIdView.setText(String.valueOf(newShowId));
+    }
+}

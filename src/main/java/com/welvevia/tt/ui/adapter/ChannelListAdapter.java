@@ -1,0 +1,67 @@
+package com.welvevia.tt.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welvevia.tt.R;
+import com.welvevia.tt.model.ChannelItem;
+import com.welvevia.tt.model.MemberInfo;
+import com.welvevia.tt.ui.manager.ChannelIconCallback;
+import com.welvevia.tt.ui.manager.ChannelIconLoader;
+
+import java.util.List;
+
+/**
+ * Channel rows kept in MemberInfo: role = channel id, memberName = name, memberLevel = show id,
+ * state/memberRank/signature = icon face type/number/name (state -1 until the icon info came).
+ * Each row view carries its position as an Integer tag.
+ */
+public class ChannelListAdapter extends BaseListAdapter implements ChannelIconCallback {
+
+    List<MemberInfo> list;
+
+    public void setList(List<MemberInfo> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);
+        }
+        MemberInfo info = list.get(position);
+        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(info.memberName);
+        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(info.memberLevel == 0 ? "" : "ID:" + info.memberLevel);
+        ImageView iconView = (ImageView) convertView.findViewById(R.id.channel_row_icon);
+        iconView.setImageResource(R.drawable.channel_default_icon);
+        if (info.state != -1) {
+            ChannelItem channel = new ChannelItem();
+            channel.type = info.role;
+            channel.sortIndex = info.memberRank;
+            channel.label = info.signature;
+            ChannelIconLoader.getInstance().loadChannelIcon(channel, iconView, this);
+        }
+        convertView.setTag(position);
+        return convertView;
+    }
+
+    @Override
+    public void onChannelIconLoaded(ImageView iconImage, Bitmap iconBitmap) {
+        if (iconBitmap != null) {
+            iconImage.setImageBitmap(iconBitmap);
+        }
+    }
+}

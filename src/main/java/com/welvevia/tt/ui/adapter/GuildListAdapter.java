@@ -1,0 +1,67 @@
+package com.welvevia.tt.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welvevia.tt.R;
+import com.welvevia.tt.model.ChannelItem;
+import com.welvevia.tt.model.ConversationInfo;
+import com.welvevia.tt.ui.manager.ChannelIconCallback;
+import com.welvevia.tt.ui.manager.ChannelIconLoader;
+
+import java.util.List;
+
+/**
+ * My guild channels kept in ConversationInfo: conversationId = channel id, lastMessage = name,
+ * type = show id, priority/pinOrder/preview = icon face type/number/name (priority -1 until the
+ * icon info came).
+ */
+public class GuildListAdapter extends BaseListAdapter implements ChannelIconCallback {
+
+    List<ConversationInfo> list;
+
+    public void setList(List<ConversationInfo> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);
+        }
+        ConversationInfo info = list.get(position);
+        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(info.lastMessage);
+        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(info.type == 0 ? "" : "ID:" + info.type);
+        ImageView iconView = (ImageView) convertView.findViewById(R.id.channel_row_icon);
+        iconView.setImageResource(R.drawable.channel_default_icon);
+        if (info.priority != -1) {
+            ChannelItem channel = new ChannelItem();
+            channel.type = info.conversationId;
+            channel.sortIndex = info.pinOrder;
+            channel.label = info.preview;
+            ChannelIconLoader.getInstance().loadChannelIcon(channel, iconView, this);
+        }
+        convertView.setTag(position);
+        return convertView;
+    }
+
+    @Override
+    public void onChannelIconLoaded(ImageView iconImage, Bitmap iconBitmap) {
+        if (iconBitmap != null) {
+            iconImage.setImageBitmap(iconBitmap);
+        }
+    }
+}

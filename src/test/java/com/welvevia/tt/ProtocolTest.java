@@ -1,0 +1,92 @@
+package com.welvevia.tt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import com.welvevia.tt.bean.json.RecvJson;
+import com.welvevia.tt.bean.json.parser.JavaToCpp;
+import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
+import com.welvevia.tt.bean.json.recv.MainCharInfoRecv;
+import com.welvevia.tt.bean.json.recv.ReturnLoginResultRespObj;
+import com.welvevia.tt.bean.json.req.BaseJsonReq;
+import com.welvevia.tt.bean.json.req.LoginReq;
+import com.welvevia.tt.bean.json.req.MainCharInfoReq;
+import com.welvevia.tt.bean.json.req.NickNameAndMoodChangeReq;
+import com.welvevia.tt.ui.manager.ImUserManager;
+import com.welvevia.tt.utils.JsonUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.ServerStandIn;
+
+/** Commands go through JavaToCpp, the native library and the server stand-in, and come back. */
+@RunWith(RobolectricTestRunner.class)
+public class ProtocolTest {
+
+	static class Reply extends OnCmdRecvCallback {
+		RecvJson json;
+		Thread thread;
+
+		@Override
+		public void onRecvJson(RecvJson recvJson) {
+			json = recvJson;
+			thread = Thread.currentThread();
+		}
+	}
+
+	@Before
+	public void setUp() {
+		ServerStandIn.reset();
+	}
+
+	static Reply send(BaseJsonReq req) {
+		Reply reply = new Reply();
+		JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), reply);
+		Wait.until("the reply", () -> reply.json != null);
+		return reply;
+	}
+
+	static LoginReq login(int type, String account, String password) {
+		LoginReq req = new LoginReq();
+		req.nLoginType = type;
+		req.szAccount = account;
+		req.szPassWord = password;
+		return req;
+	}
+
+	@Test
+	public void guestLoginIsAnsweredOnTheMainThreadAndItsPushesReachTheUserRouter() {
+		Reply reply = send(login(LoginReq.LOGIN_TYPE_GUEST, null, null));
+		assertTrue(reply.json.isSuccess());
+		assertSame(Looper.getMainLooper().getThread(), reply.thread);
+		// The pushes after a login carry no UserParam and go through RootCmdRouter to ImRecvHandler.
+		Wait.until("my user id", () -> ImUserManager.getInstance().getUserId() != 0);
+		assertNotNull(ImUserManager.getInstance().getMainChar());
+	}
+
+	@Test
+	public void wrongPasswordComesBackAsFailureWithItsMessage() {
+		Reply reply = send(login(LoginReq.LOGIN_TYPE_PASS, "tt1001", "wrong"));
+		assertFalse(reply.json.isSuccess());
+		ReturnLoginResultRespObj error = JsonUtils.respJsonToJsonObj(reply.json, ReturnLoginResultRespObj.class);
+		assertEquals("密码错误", error.getErrorStr());
+	}
+
+	@Test
+	public void chineseTextKeepsItsCharactersBothWays() {
+		assertTrue(send(login(LoginReq.LOGIN_TYPE_PASS, "tt1001", "123456")).json.isSuccess());
+		Wait.until("my user id", () -> ImUserManager.getInstance().getUserId() != 0);
+		NickNameAndMoodChangeReq change = new NickNameAndMoodChangeReq();
+		change.userId = ImUserManager.getInstance().getUserId();
+		change.text = "夜莺之歌";
+		JavaToCpp.getInstance().sendJsonObj(change.makeReqJson());
+		Wait.settle();
+		RecvJson info = send(new MainCharInfoReq()).json;
+		assertEquals("夜莺之歌", JsonUtils.respJsonToJsonObj(info, MainCharInfoRecv.class).nickName);
+	}
+}

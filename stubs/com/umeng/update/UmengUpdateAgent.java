@@ -1,0 +1,67 @@
+// Stand-in for the Umeng update SDK (external), with the obfuscated names the app calls.
+package com.umeng.update;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The update check of this stand-in never finds an update: it answers 1 (no update), or 2 when
+ * the check is limited to wifi and wifi is not connected. The answer goes to the listener on the
+ * main thread.
+ */
+public class UmengUpdateAgent {
+
+	private static boolean updateOnlyWifi = true;
+	private static boolean updateAutoPopup = true;
+	private static UmengUpdateListener listener;
+
+	/** setUpdateOnlyWifi */
+	public static void a(boolean onlyWifi) {
+		updateOnlyWifi = onlyWifi;
+	}
+
+	/** setUpdateAutoPopup */
+	public static void b(boolean autoPopup) {
+		updateAutoPopup = autoPopup;
+	}
+
+	public static void setUpdateListener(UmengUpdateListener l) {
+		listener = l;
+	}
+
+	/** Checks for an update (the check asked for by the user). */
+	public static void a(Context context) {
+		check(context);
+	}
+
+	/** Checks for an update (the check at start). */
+	public static void b(Context context) {
+		check(context);
+	}
+
+	/** Shows the dialog for an available update. */
+	public static void a(Context context, UpdateResponse response) {
+		new AlertDialog.Builder(context).setTitle("发现新版本 " + response.version)
+				.setMessage(response.updateLog).setPositiveButton("确定", null).show();
+	}
+
+	private static void check(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		final int status = updateOnlyWifi && (wifi == null || !wifi.isConnected()) ? 2 : 1;
+		final UmengUpdateListener l = listener;
+		if (l == null) {
+			return; // with no update there is nothing to pop up, whatever updateAutoPopup says
+		}
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				l.onUpdateReturned(status, null);
+			}
+		});
+	}
+}

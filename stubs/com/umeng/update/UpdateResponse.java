@@ -1,0 +1,9 @@
+// Stand-in for the Umeng update SDK (external), with the obfuscated names the app calls.
+package com.umeng.update;
+
+/** Details of an available update. */
+public class UpdateResponse {
+	public boolean hasUpdate;
+	public String version;
+	public String updateLog;
+}
