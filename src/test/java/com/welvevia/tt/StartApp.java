@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,12 +43,21 @@ public class StartApp {
 		for (int screen = 1; activity != null && screen <= 5; screen++) {
 			Wait.settle();
 			show(activity, screen);
-			View enter = activity.findViewById(R.id.welcome_enter_btn);
+			ViewPager pages = activity.findViewById(R.id.welcomelayout_ViewPager);
 			Intent next = null;
 			long end = System.currentTimeMillis() + 15000;
 			while (next == null && System.currentTimeMillis() < end) {
-				if (enter != null && enter.isShown()) {
-					enter.performClick();
+				if (pages != null && pages.isShown()) {
+					// A person swipes to the last welcome page and taps its enter button.
+					pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+					Wait.settle();
+					show(activity, screen);
+					for (int i = 0; i < pages.getChildCount(); i++) {
+						View enter = pages.getChildAt(i).findViewById(R.id.welcome_enter_btn);
+						if (enter != null && enter.isShown()) {
+							enter.performClick();
+						}
+					}
 				}
 				Wait.settle();
 				next = shadowOf(activity).getNextStartedActivity();
