@@ -548,14 +548,17 @@ public final class ServerStandIn {
             push(103, 14, o("IsCollect", has(col, i(chan, "id"))));
             break;
         }
-        case 17:
-            if (b(d, "BFollow")) {
+        case 17: {
+            // The app sends the state it shows now: a follow request turns it over.
+            boolean follow = !b(d, "BFollow");
+            if (follow) {
                 add(a(me, "follows"), i(d, "SingerId"));
             } else {
                 remove(a(me, "follows"), i(d, "SingerId"));
             }
-            push(103, 17, o("BFollow", b(d, "BFollow"), "SingerId", i(d, "SingerId")));
+            push(103, 17, o("BFollow", follow, "SingerId", i(d, "SingerId")));
             break;
+        }
         case 22: {
             JsonObject gift = null;
             for (JsonElement e : world.getAsJsonArray("gifts")) {

@@ -42,6 +42,8 @@ public class ProtocolTest {
 	@Before
 	public void setUp() {
 		ServerStandIn.reset();
+		// The application starts its managers (and their routers) through the main looper.
+		Wait.settle();
 	}
 
 	static Reply send(BaseJsonReq req) {
