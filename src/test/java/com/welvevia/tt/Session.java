@@ -33,7 +33,11 @@ public final class Session {
 		req.nLoginType = LoginReq.LOGIN_TYPE_PASS;
 		req.szAccount = account;
 		req.szPassWord = password;
-		return send(req);
+		int userId = send(req);
+		// An account login pushes its token, which the app saves for the next start.
+		Wait.until("the saved token", () -> ConfigDBInterface.instance().getLastestLoginAccount() != null
+				&& ConfigDBInterface.instance().getLastestLoginAccount().userID == userId);
+		return userId;
 	}
 
 	/** Logs in as a guest and waits for the pushes; returns the user id. */
