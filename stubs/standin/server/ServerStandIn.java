@@ -260,7 +260,8 @@ public final class ServerStandIn {
                     list.add(o("ChannelId", i(c, "id"), "name", s(c, "name")));
                 }
             }
-            ok(o("Size", list.size(), "ChannelList", list));
+            // no match is an error: the app shows its "no channel" toast only for a failed reply
+            reply(minor, list.size() == 0 ? 1 : 0, o("Size", list.size(), "ChannelList", list));
             break;
         }
         case 10205:
@@ -674,6 +675,9 @@ public final class ServerStandIn {
 
     // ---- IM: friends and flocks ----
 
+    /** The font header the app puts before chat text (font, size, charset, style, colour); answers quote the text only. */
+    static final String FONT = "^ *\\S+ +\\d+ +\\d+ +\\d+ +\\d-?\\d{9}";
+
     static void im(int cmd, JsonObject d) {
         int myId = i(me, "id");
         JsonObject u = user(d.has("dwUserId") ? i(d, "dwUserId") : i(d, "UserId"));
@@ -693,7 +697,7 @@ public final class ServerStandIn {
             reply(28, u == null ? 1 : 0, o("UserId", i(d, "UserId")));
             if (u != null) {
                 push(104, 3, person(u, "IsStranger", !friends(me, u), "Timestamp", now(), "Message",
-                        "收到你的消息：" + s(d, "Msg"), "FaceType", i(u, "faceType"), "UserId", i(u, "id")));
+                        "收到你的消息：" + s(d, "Msg").replaceFirst(FONT, ""), "FaceType", i(u, "faceType"), "UserId", i(u, "id")));
             }
             break;
         case 4: {
@@ -703,7 +707,7 @@ public final class ServerStandIn {
                 if (id != myId) { // the first other member answers in the flock
                     JsonObject m = user(id);
                     push(104, 4, person(m, "GroupName", s(f, "name"), "GroupId", i(f, "id"), "Message",
-                            s(me, "nick") + "说得对：" + s(d, "Msg"), "FaceType", i(m, "faceType"), "UserId", id,
+                            s(me, "nick") + "说得对：" + s(d, "Msg").replaceFirst(FONT, ""), "FaceType", i(m, "faceType"), "UserId", id,
                             "Timestamp", now()));
                     break;
                 }

@@ -1,8 +1,9 @@
 // Stand-in for the web servers the app names: the sign-in service www.service.example (SMS code,
 // register), the billing service www.recharge.example (recharge rules, orders), download.example
 // (recommend list, channel pictures) and the patch list at 203.0.113.10. One HTTP server on
-// 127.0.0.1:18080; the JVM proxy properties send the app's requests here. HTTPS comes as CONNECT
-// and is answered with TLS using the key in the keystore named by standin.web.keystore.
+// 127.0.0.1 at the JVM's http.proxyPort (18080 when unset), so the proxy properties send the
+// app's requests here. HTTPS comes as CONNECT and is answered with TLS using the key in the
+// keystore named by standin.web.keystore.
 package standin.web;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ import javax.net.ssl.SSLSocket;
 
 public final class WebStandIn {
 
-    public static final int PORT = 18080;
+    public static final int PORT = Integer.getInteger("http.proxyPort", 18080);
     /** Where the patch list points the login and token verify servers (addr:port). */
     static final String FL_SERVER = "127.0.0.1", FL_PORT = "18081", VERIFY_PORT = "18082";
     /** Recharge bonus rules of the billing service: from this amount on, this many coins extra. */

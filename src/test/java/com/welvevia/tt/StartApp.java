@@ -3,6 +3,7 @@ package com.welvevia.tt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -42,6 +43,13 @@ public class StartApp {
 				.setup().visible().get();
 		for (int screen = 1; activity != null && screen <= 5; screen++) {
 			Wait.settle();
+			// The host creates the services the screen starts.
+			Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+			if (service != null) {
+				Robolectric.buildService(Activity.class.getClassLoader().loadClass(service.getComponent().getClassName())
+						.asSubclass(Service.class), service).create();
+				Wait.settle();
+			}
 			show(activity, screen);
 			ViewPager pages = activity.findViewById(R.id.welcomelayout_ViewPager);
 			Intent next = null;

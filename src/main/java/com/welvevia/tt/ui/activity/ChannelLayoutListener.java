@@ -24,6 +24,10 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             activity.lastVisibility = r.bottom;
             return;
         }
+        // Acts only when the keyboard state changes: moving the pager causes the next layout.
+        if ((r.bottom < activity.lastVisibility) == activity.hasPlayer) {
+            return;
+        }
         // 可视区域底部上移，说明键盘显示
         if (r.bottom < activity.lastVisibility) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();

@@ -1,5 +1,7 @@
 package com.welvevia.tt.ui.im;
 
+import com.welvevia.tt.bean.entity.im.RecvFlockMsgQueueItem;
+import com.welvevia.tt.bean.entity.im.RecvFriendMsgQueueItem;
 import com.welvevia.tt.bean.json.recv.ImFriendChatMsgRecv;
 import com.welvevia.tt.bean.json.recv.ImGroupChatRecv;
 
@@ -11,26 +13,37 @@ class ChatQueueListenerImpl implements MsgListener {
 	}
 
 	/**
-	 * Event 3 scans the friend queue, event 4 the flock queue. Only the first unread last message
-	 * whose userId or groupId equals uid is appended, with its queue index. Other events are
-	 * ignored.
+	 * Event 3 scans the friend queue, event 4 the flock queue. In the first item whose last
+	 * message's userId or groupId equals uid, every unread message is appended, with the item's
+	 * queue index (events are coalesced, and a sent message may have become the last one). Other
+	 * events are ignored.
 	 */
 	public void onMessageEvent(int what) {
 		switch (what) {
 		case 3:
 			for (int i = 0; i < MessageCenter.getInstance().getFriendMsgQueue().msgQueue.size(); i++) {
-				ImFriendChatMsgRecv msg = MessageCenter.getInstance().getFriendMsgQueue().msgQueue.get(i).lastMsg;
-				if (msg.userId == chatActivity.uid && !msg.isReaded) {
-					chatActivity.appendFriendMessage(i, msg);
+				RecvFriendMsgQueueItem item = MessageCenter.getInstance().getFriendMsgQueue().msgQueue.get(i);
+				if (item.lastMsg.userId == chatActivity.uid) {
+					for (int j = 0; j < item.allMsgs.size(); j++) {
+						ImFriendChatMsgRecv msg = item.allMsgs.get(j);
+						if (!msg.isReaded) {
+							chatActivity.appendFriendMessage(i, msg);
+						}
+					}
 					break;
 				}
 			}
 			break;
 		case 4:
 			for (int i = 0; i < MessageCenter.getInstance().getFlockMsgQueue().msgQueue.size(); i++) {
-				ImGroupChatRecv msg = MessageCenter.getInstance().getFlockMsgQueue().msgQueue.get(i).lastMsg;
-				if (msg.groupId == chatActivity.uid && !msg.isReaded) {
-					chatActivity.appendGroupMessage(i, msg);
+				RecvFlockMsgQueueItem item = MessageCenter.getInstance().getFlockMsgQueue().msgQueue.get(i);
+				if (item.lastMsg.groupId == chatActivity.uid) {
+					for (int j = 0; j < item.allMsgs.size(); j++) {
+						ImGroupChatRecv msg = item.allMsgs.get(j);
+						if (!msg.isReaded) {
+							chatActivity.appendGroupMessage(i, msg);
+						}
+					}
 					break;
 				}
 			}

@@ -86,7 +86,7 @@ public class ImChatActivity extends BaseActivity
       MessageNotifier.getInstance().cancelNotification();
 
       RecvFriendMsgQueueItem q = MessageCenter.getInstance().getFriendMsgQueue().msgQueue.get(index);
-      q.lastMsg.isReaded = true;
+      msg.isReaded = true;
       MessageCenter.getInstance().getFriendMsgQueue().msgQueue.remove(index);
       MessageCenter.getInstance().getFriendMsgQueue().msgQueue.add(index, q);
     }
@@ -115,7 +115,7 @@ public class ImChatActivity extends BaseActivity
       MessageNotifier.getInstance().cancelNotification();
 
       RecvFlockMsgQueueItem q = MessageCenter.getInstance().getFlockMsgQueue().msgQueue.get(index);
-      q.lastMsg.isReaded = true;
+      msg.isReaded = true;
       MessageCenter.getInstance().getFlockMsgQueue().msgQueue.remove(index);
       MessageCenter.getInstance().getFlockMsgQueue().msgQueue.add(index, q);
     }

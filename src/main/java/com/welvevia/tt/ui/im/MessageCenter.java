@@ -264,8 +264,10 @@ public class MessageCenter implements IAccount, ILife {
 	@Override
 	public void onAccountLogin() {
 		// Cleared before reloading so the rows loaded from the DB don't add to entries already in
-		// memory.
+		// memory; the previous account's messages and unread counts go too.
 		lastContacterQueue.clearMsgQueue();
+		friendMsgQueue.msgQueue.clear();
+		flockMsgQueue.msgQueue.clear();
 		this.loadLatestContacters();
 	}
 
