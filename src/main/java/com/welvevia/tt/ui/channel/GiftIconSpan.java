@@ -9,12 +9,11 @@ import com.welvevia.tt.ui.app.MyApplication;
  * Gift or flower icon of a gift or flower line; resId is a drawable id and is used as it is.
  */
 class GiftIconSpan extends DynamicDrawableSpan {
-	final ChannelMessage message;
 	final int resId;
 
-	GiftIconSpan(ChannelMessage message, int align, int resId) {
+	/** message is the line the icon stands in; the icon needs only resId. */
+	GiftIconSpan(Object message, int align, int resId) {
 		super(align);
-		this.message = message;
 		this.resId = resId;
 	}
 

@@ -1,27 +1,11 @@
 package com.welvevia.tt.ui.channel;
 
-import android.graphics.drawable.Drawable;
-import android.text.style.DynamicDrawableSpan;
-
-import com.welvevia.tt.ui.app.MyApplication;
-
 /**
  * Wealth icon in front of a private chat line; resId is a drawable id and is used as it is.
  */
-class WealthIconSpan extends DynamicDrawableSpan {
-	final ChatMessage message;
-	final int resId;
+class WealthIconSpan extends GiftIconSpan {
 
 	WealthIconSpan(ChatMessage message, int align, int resId) {
-		super(align);
-		this.message = message;
-		this.resId = resId;
-	}
-
-	@Override
-	public Drawable getDrawable() {
-		Drawable d = MyApplication.getInstance().getResources().getDrawable(this.resId);
-		d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-		return d;
+		super(message, align, resId);
 	}
 }
