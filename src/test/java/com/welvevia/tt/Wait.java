@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until what the stand-ins send back has arrived. */
+/**
+ * Runs the main looper until what the stand-ins send back has arrived. The looper's clock moves on
+ * as the real time goes by, so what the app posts with a delay runs too.
+ */
 public final class Wait {
 
 	private Wait() {
@@ -15,7 +19,7 @@ public final class Wait {
 	public static void until(String what, BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 10000;
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			if (done.getAsBoolean()) {
 				return;
 			}
@@ -31,7 +35,7 @@ public final class Wait {
 	/** Lets the work in flight finish: waits a moment, then runs what it posted. */
 	public static void settle() {
 		for (int i = 0; i < 10; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
 			try {
 				Thread.sleep(30);
 			} catch (InterruptedException e) {

@@ -222,7 +222,10 @@ public class MessagesTabTest {
 		for (int i = 1; i <= 6; i++) {
 			String text = "第" + i + "条";
 			send(first, text);
-			Wait.until("answer " + i, () -> shown(first).contains("收到你的消息：" + text));
+			try { Wait.until("answer " + i, () -> shown(first).contains("收到你的消息：" + text)); } catch (AssertionError e) {
+				System.out.println("XX " + shown(first) + MessageCenter.getInstance().listeners + " " + MessageCenter.getInstance().handler.getLooper() + " " + android.os.Looper.getMainLooper() + " " + MessageCenter.getInstance().handler.hasCallbacks(MessageCenter.getInstance().friendNotifyTask));
+				for (com.welvevia.tt.bean.entity.im.RecvFriendMsgQueueItem it : MessageCenter.getInstance().getFriendMsgQueue().msgQueue) System.out.println("XX " + it.lastMsg + " " + it.allMsgs);
+				throw e; }
 		}
 		leave(first);
 
