@@ -222,8 +222,8 @@ public final class ServerStandIn {
             ok(o(" Size", list.size(), "List", list));
             break;
         }
-        case 10118:
-            me.addProperty("status", i(d, "Status"));
+        case 10118: // friend verify mode, the one an add-friend request meets (104/24..26)
+            me.addProperty("verify", i(d, "Status"));
             break;
         case 10200: {
             int g = i(d, "GroupId");
@@ -371,7 +371,7 @@ public final class ServerStandIn {
                 "Face", i(u, "face"), "FaceFile", s(u, "faceFile"), "FaceType", i(u, "faceType"), "Level", i(u, "level"),
                 "Activedays", i(u, "activeDays"), "Requiredays", i(u, "requireDays"), "Medal", i(u, "medal"),
                 "Sex", i(u, "sex"), "IsGuest", b(u, "guest"), "Flower", i(u, "flower"), "Coins", i(u, "coins"),
-                "Points", i(u, "points"), "BOnline", b(u, "online"), "ActionStatus", i(u, "status"));
+                "Points", i(u, "points"), "BOnline", b(u, "online"), "ActionStatus", i(u, "verify"));
     }
 
     static void pushFriends() {
@@ -693,10 +693,11 @@ public final class ServerStandIn {
             ok(o("List", list));
             break;
         }
-        case 3: // the friend answers with a message built from the one received
+        case 3: // the friend answers with a message built from the one received, a second later (times are
+                // whole seconds and the app stamps its own message in milliseconds: the answer sorts after it)
             reply(28, u == null ? 1 : 0, o("UserId", i(d, "UserId")));
             if (u != null) {
-                push(104, 3, person(u, "IsStranger", !friends(me, u), "Timestamp", now(), "Message",
+                push(104, 3, person(u, "IsStranger", !friends(me, u), "Timestamp", now() + 1, "Message",
                         "收到你的消息：" + s(d, "Msg").replaceFirst(FONT, ""), "FaceType", i(u, "faceType"), "UserId", i(u, "id")));
             }
             break;
@@ -708,7 +709,7 @@ public final class ServerStandIn {
                     JsonObject m = user(id);
                     push(104, 4, person(m, "GroupName", s(f, "name"), "GroupId", i(f, "id"), "Message",
                             s(me, "nick") + "说得对：" + s(d, "Msg").replaceFirst(FONT, ""), "FaceType", i(m, "faceType"), "UserId", id,
-                            "Timestamp", now()));
+                            "Timestamp", now() + 1));
                     break;
                 }
             }

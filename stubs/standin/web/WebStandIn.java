@@ -50,7 +50,6 @@ public final class WebStandIn {
     private static SSLContext tls;
     private static final SecureRandom random = new SecureRandom();
     private static final Map<String, String> codes = new ConcurrentHashMap<String, String>();
-    private static final Map<String, String> registered = new ConcurrentHashMap<String, String>();
     private static final AtomicInteger orderSeq = new AtomicInteger();
 
     private WebStandIn() {
@@ -299,7 +298,6 @@ public final class WebStandIn {
             r.addProperty("state", -7);
         } else {
             codes.remove(phone);
-            registered.put(phone, password);
             Object uid = Class.forName("standin.server.ServerStandIn")
                     .getMethod("addAccount", String.class, String.class).invoke(null, phone, password);
             r.addProperty("uid", String.valueOf(uid));
@@ -309,9 +307,6 @@ public final class WebStandIn {
     }
 
     private static boolean hasAccount(String phone) {
-        if (registered.containsKey(phone)) {
-            return true;
-        }
         try {
             return (Boolean) Class.forName("standin.server.ServerStandIn")
                     .getMethod("hasAccount", String.class).invoke(null, phone);

@@ -218,6 +218,8 @@ public class MeInfoActivity extends BaseActivity {
         // An empty path leaves the cached face file and the avatar unchanged.
         if (!resp.filePath.isEmpty()) {
             ImUserManager.getInstance().getMainChar().faceFile = resp.filePath;
+            // A face file is shown only for a non-zero face type (0 is a built-in face).
+            ImUserManager.getInstance().getMainChar().faceType = 1;
             uploadAvatarFile();
 
         }

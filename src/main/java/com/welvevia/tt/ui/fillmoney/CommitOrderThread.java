@@ -31,7 +31,13 @@ class CommitOrderThread extends Thread{
         // No message is sent when there is no response, so only the 10 second timeout closes the
         // loading dialog.
         if (content == null) {
-            MyToast.show("系统繁忙，请稍后重试[1]");
+            // A toast needs a looper: shown from the main thread.
+            activity.resultHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    MyToast.show("系统繁忙，请稍后重试[1]");
+                }
+            });
         } else {
             try {
                 Gson gson = new Gson();

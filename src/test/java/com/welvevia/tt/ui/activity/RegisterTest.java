@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
 import com.welvevia.tt.Wait;
+import java.time.Duration;
 import com.welvevia.tt.db.ConfigDBInterface;
 import com.welvevia.tt.ui.manager.ImUserManager;
 import org.junit.Before;
@@ -33,6 +35,8 @@ public class RegisterTest {
 	@Before
 	public void setUp() {
 		Session.start();
+		// As in a fresh process: no code has been sent yet.
+		SMSCodeVerifyActivity.codeSent = false;
 	}
 
 	static String lastToast() {
@@ -82,11 +86,13 @@ public class RegisterTest {
 	}
 
 	@Test
-	public void aWrongNumberIsFlaggedAndARegisteredOneOffersTheLogin() {
+	public void aWrongNumberIsFlaggedTheAgreementOpensAndARegisteredNumberOffersTheLogin() {
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().visible().get();
 		type(register, R.id.register_input_phone, "12812345678");
 		assertFalse(register.findViewById(R.id.register_next).isEnabled());
 		assertEquals(View.VISIBLE, register.findViewById(R.id.register_error).getVisibility());
+		register.findViewById(R.id.register_agreement).performClick();
+		assertEquals("http://www.app.example/contact.jsp?type=agreement", shadowOf(register).getNextStartedActivity().getDataString());
 		ServerStandIn.addAccount("13912345678", "secret");
 		assertEquals(null, askCode(register, "13912345678"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -96,6 +102,24 @@ public class RegisterTest {
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 		assertEquals("13912345678", login.getStringExtra("phonenum"));
 		assertTrue(register.isFinishing());
+	}
+
+	@Test
+	public void aCodeCanBeAskedForAgainWhenTheCountdownEndsAndTheSameNumberSkipsANewRequest() {
+		String phone = "13600000002";
+		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().visible().get();
+		SMSCodeVerifyActivity sms = open(SMSCodeVerifyActivity.class, askCode(register, phone));
+		TextView again = (TextView) sms.findViewById(R.id.sms_code_again);
+		assertFalse(again.isEnabled());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertEquals("重新发送", again.getText().toString());
+		assertTrue(again.isEnabled());
+		again.performClick();
+		Wait.until("the new countdown", () -> again.getText().toString().startsWith("重新发送(") && !again.isEnabled());
+		String code = WebStandIn.lastCode(phone);
+		register.findViewById(R.id.register_next).performClick();
+		assertEquals(SMSCodeVerifyActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(code, WebStandIn.lastCode(phone));
 	}
 
 	@Test

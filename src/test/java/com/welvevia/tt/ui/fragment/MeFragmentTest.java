@@ -1,13 +1,16 @@
 package com.welvevia.tt.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import com.welvevia.tt.R;
@@ -16,14 +19,18 @@ import com.welvevia.tt.Wait;
 import com.welvevia.tt.ui.activity.AttentionActivity;
 import com.welvevia.tt.ui.activity.LoginActivity;
 import com.welvevia.tt.ui.activity.MainActivity;
+import com.welvevia.tt.ui.activity.MeChannelActivity;
+import com.welvevia.tt.ui.activity.MeGuildListActivity;
 import com.welvevia.tt.ui.activity.MeInfoActivity;
 import com.welvevia.tt.ui.activity.RegisterActivity;
+import com.welvevia.tt.ui.activity.SettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import standin.server.ServerStandIn;
 
 /** The Me tab: my info {101,0}, coins {103,39}, VIP state {105,2}, and its entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +48,7 @@ public class MeFragmentTest {
 		return activity;
 	}
 
-	static String text(android.app.Activity root, int id) {
+	static String text(Activity root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
@@ -52,12 +59,28 @@ public class MeFragmentTest {
 		Wait.until("my info", () -> "唐小糖".equals(text(activity, R.id.fragment_me_nickname))
 				&& "500币".equals(text(activity, R.id.fragment_me_coins)));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_me_vipicon).getVisibility());
-		assertEquals(2, ((android.view.ViewGroup) activity.findViewById(R.id.fragment_me_levelcontainer)).getChildCount());
+		assertEquals(2, ((ViewGroup) activity.findViewById(R.id.fragment_me_levelcontainer)).getChildCount());
 
-		activity.findViewById(R.id.fragment_me_line).performClick();
-		assertEquals(AttentionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		activity.findViewById(R.id.menu_item_vip).performClick();
-		assertEquals(MeInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		int[] entries = { R.id.fragment_me_line, R.id.fragment_me_consultation, R.id.fragment_me_topic, R.id.fragment_me_star,
+				R.id.fragment_me_creation, R.id.menu_item_vip };
+		Class<?>[] screens = { AttentionActivity.class, MeGuildListActivity.class, MeChannelActivity.class,
+				MeChannelActivity.class, SettingActivity.class, MeInfoActivity.class };
+		int[] types = { 0, 0, 3, 4, 0, 0 };
+		for (int i = 0; i < entries.length; i++) {
+			activity.findViewById(entries[i]).performClick();
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+			assertEquals(types[i], next.getIntExtra("type", 0));
+		}
+	}
+
+	@Test
+	public void anAccountWithoutANicknameShowsItsShowId() {
+		// A phone registration leaves the nickname empty.
+		ServerStandIn.addAccount("13800000000", "abc12345");
+		Session.login("13800000000", "abc12345");
+		MainActivity activity = openMeTab();
+		Wait.until("my show id", () -> "88007".equals(text(activity, R.id.fragment_me_nickname)));
 	}
 
 	@Test
@@ -77,7 +100,7 @@ public class MeFragmentTest {
 		register.performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-		assertTrue(!dialog.isShowing());
+		assertFalse(dialog.isShowing());
 
 		activity.findViewById(R.id.fragment_me_line).performClick();
 		((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_second)).performClick();

@@ -150,6 +150,11 @@ public class MessagesTabTest {
 		return rows;
 	}
 
+	/** The last message a recent contacts row shows. */
+	static String lastText(List<String> row) {
+		return row.get(row.size() - 1);
+	}
+
 	/** The recent contacts row showing this name. */
 	List<String> contactRow(String name) {
 		for (List<String> row : recentContacts()) {
@@ -176,12 +181,12 @@ public class MessagesTabTest {
 		ImChatActivity chat = chatWithFriend();
 		assertEquals("夜莺", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
 		send(chat, "你好");
-		try { Wait.until("the friend's answer", () -> texts(chat).contains("收到你的消息：你好")); } catch (AssertionError e) { System.out.println("XX " + texts(chat) + shown(chat)); throw e; }
+		Wait.until("the friend's answer", () -> texts(chat).contains("收到你的消息：你好"));
 		List<String> shown = texts(chat);
 		assertTrue(shown.toString(), shown.indexOf("你好") < shown.indexOf("收到你的消息：你好"));
 		assertEquals("", ((TextView) chat.findViewById(R.id.input_edit)).getText().toString());
 
-		assertTrue(contactRow("夜莺").contains("你好"));
+		assertTrue(lastText(contactRow("夜莺")).endsWith("你好"));
 	}
 
 	@Test
@@ -209,11 +214,10 @@ public class MessagesTabTest {
 		assertEquals(Arrays.asList("夜莺粉丝群", "5001", "私人小群", "5003"), texts(flocks));
 		flocks.performItemClick(flocks.getChildAt(0), 0, 0);
 		ImChatActivity chat = chat(main);
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		send(chat, "大家好");
-		try { Wait.until("the flock's answer", () -> texts(chat).contains("唐小糖说得对：大家好")); } catch (AssertionError e) { System.out.println("XX " + texts(chat) + shown(chat)); throw e; }
+		Wait.until("the flock's answer", () -> texts(chat).contains("唐小糖说得对：大家好"));
 		assertTrue(texts(chat).contains("大家好"));
-		assertTrue(contactRow("夜莺粉丝群").contains("大家好"));
+		assertTrue(lastText(contactRow("夜莺粉丝群")).endsWith("大家好"));
 	}
 
 	@Test
@@ -222,17 +226,14 @@ public class MessagesTabTest {
 		for (int i = 1; i <= 6; i++) {
 			String text = "第" + i + "条";
 			send(first, text);
-			try { Wait.until("answer " + i, () -> shown(first).contains("收到你的消息：" + text)); } catch (AssertionError e) {
-				System.out.println("XX " + shown(first) + MessageCenter.getInstance().listeners + " " + MessageCenter.getInstance().handler.getLooper() + " " + android.os.Looper.getMainLooper() + " " + MessageCenter.getInstance().handler.hasCallbacks(MessageCenter.getInstance().friendNotifyTask));
-				for (com.welvevia.tt.bean.entity.im.RecvFriendMsgQueueItem it : MessageCenter.getInstance().getFriendMsgQueue().msgQueue) System.out.println("XX " + it.lastMsg + " " + it.allMsgs);
-				throw e; }
+			Wait.until("answer " + i, () -> shown(first).contains("收到你的消息：" + text));
 		}
 		leave(first);
 
 		ImChatActivity again = chatWithFriend();
 		// the newest ten of the twelve, oldest first
-		assertEquals("第2条", shown(again).get(0));
-		assertEquals(Arrays.asList(10, "收到你的消息：第6条"), Arrays.asList(shown(again).size(), shown(again).get(9)));
+		assertEquals(Arrays.asList(10, false, "收到你的消息：第6条"),
+				Arrays.asList(shown(again).size(), shown(again).contains("第1条"), shown(again).get(9)));
 		again.messageList.setRefreshing();
 		Wait.until("the older messages", () -> shown(again).size() == 12);
 		assertEquals("第1条", shown(again).get(0));
