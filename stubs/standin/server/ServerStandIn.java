@@ -333,6 +333,7 @@ public final class ServerStandIn {
         push(101, 22, o("UserId", id));
         push(101, 20, o("dwUserId", id, "dwUserShowId", i(me, "showId")));
         push(101, 0, mainChar(me));
+        push(101, 7, o("HaveTime", BASKET_CD)); // the flower basket's refill period
         if (!b(me, "guest")) {
             push(101, 2, o("UserID", id, "Account", s(me, "account"), "Token", token(me), "BOnline", b(me, "online"),
                     "userShowID", i(me, "showId"), "FaceId", i(me, "face"), "FaceType", i(me, "faceType"),
@@ -417,15 +418,17 @@ public final class ServerStandIn {
         JsonObject c = channels.get(i(d, "ChannelId"));
         String pw = s(c, "password");
         int r = c == null ? 5 : !pw.isEmpty() && s(d, "Pw").isEmpty() ? 7 : !pw.isEmpty() && !pw.equals(s(d, "Pw")) ? 4
-                : i(c, "max") > 0 && i(c, "online") >= i(c, "max") ? 2 : 1;
+                : i(c, "max") > 0 && i(c, "online") >= i(c, "max") ? 2
+                // already in it from another client: 30, unless the request takes it over
+                : c != chan && has(a(c, "members"), i(me, "id")) && !b(d, "ForceEnter") ? 30 : 1;
         if (r != 1) {
             ok(o("Retcode", r, "IsVideo", false));
             return;
         }
         leaveChannel();
         chan = c;
+        c.addProperty("online", i(c, "online") + (has(a(c, "members"), i(me, "id")) ? 0 : 1));
         add(a(c, "members"), i(me, "id"));
-        c.addProperty("online", i(c, "online") + 1);
         remove(a(me, "history"), i(c, "id"));
         add(a(me, "history"), i(c, "id"));
         ok(o("Retcode", 1, "IsVideo", b(c, "video")));
@@ -528,6 +531,9 @@ public final class ServerStandIn {
                     s(singer, "nick"), "SingerId", i(singer, "id"), "WealthLevel", i(me, "wealth"), "WealthStar",
                     i(me, "star"), "wdVipState", i(me, "vipState"), "dwVipLevel", i(me, "vipLevel")));
             push(103, 26, o("Nums", left - n));
+            if (left == n) { // emptied: the countdown to the refill
+                push(103, 27, o("HaveTime", BASKET_CD - (now() - i(me, "basketTime"))));
+            }
             break;
         }
         case 13: {
@@ -580,7 +586,11 @@ public final class ServerStandIn {
             pushCoins();
             push(103, 24, o("SendName", s(me, "nick"), "PerformerName", s(singer, "nick"), "ItemId", i(gift, "id"),
                     "ItemNums", i(d, "SceneNum"), "WealthLevel", i(me, "wealth"), "WealthStar", i(me, "star")));
-            pushConsume();
+            if (i(obj(chan, "consume"), "" + myId) > cost) { // already in both lists: only the change
+                push(103, 32, o("UserID", myId, "Contribute", cost, "WeathLevel", i(me, "wealth"), "WeathStar", i(me, "star")));
+            } else {
+                pushConsume();
+            }
             break;
         }
         case 33: {
@@ -775,13 +785,13 @@ public final class ServerStandIn {
             }
             break;
         }
-        case 26: // the other user answers the friend request
-            if (u != null && i(u, "verify") == 2) {
-                push(104, 26, person(u, "Message", "", "IsAccept", b(u, "accept") ? 1 : 0));
-                if (b(u, "accept")) {
-                    befriend(me, u);
-                    pushFriends();
-                }
+        case 26: // the other user answers the friend request at once, or finds it waiting at the next login
+            if (u != null && i(u, "verify") == 2 && b(u, "accept")) {
+                push(104, 26, person(u, "Message", "", "IsAccept", 1));
+                befriend(me, u);
+                pushFriends();
+            } else if (u != null && i(u, "verify") == 2) {
+                a(u, "pending").add(o("type", 31, "from", myId, "text", s(d, "VerifyText")));
             }
             break;
         case 30:

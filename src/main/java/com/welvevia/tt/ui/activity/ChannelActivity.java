@@ -396,6 +396,7 @@ public class ChannelActivity extends BaseActivity {
         refreshTime();
         setMicCount(channelManager.getMicInfo().retryCount);
         refreshUserHead();
+        updateVideoView();
     }
 
     void refreshOnlineCount() {

@@ -39,6 +39,8 @@ class EnterChannelCallback extends OnCmdRecvCallback {
                 if (callback != null) {
                     callback.onSuccess();
                 }
+            } else if (callback == null) {
+                // A force re-entry (ChannelActivity.forceEnterChannel) passes no callback.
             } else if (recv.isOterInChannel()) {
                 callback.onOterInChannel();
             } else if(recv.isNeedPassword()) {
@@ -47,7 +49,7 @@ class EnterChannelCallback extends OnCmdRecvCallback {
                 callback.onFail(recv.getErrorStr());
             }
 
-        } else {
+        } else if (callback != null) {
             callback.onFail("进入频道失败");
         }
     }

@@ -108,9 +108,7 @@ public class ImMemberInfoFragment extends BaseFragment {
         if (mainChar != null) {
             nickName = mainChar.nickName;
             nickNameView.setText(nickName);
-            // userId now takes mainChar.showId, and the same number is shown as text.
-            userId = mainChar.showId;
-            showIdView.setText(userId + "");
+            showIdView.setText(mainChar.showId + "");
             
             moodView.setText(mainChar.mood);
             

@@ -33,8 +33,7 @@ class UserInfoCallback extends OnCmdRecvCallback {
 		fragment.unusedFlag = recv.isFriend;
 		fragment.nickNameView.setText(fragment.nickName);
 		fragment.moodView.setText(recv.mood);
-		// Shows the fragment's own userId, not a value from the reply.
-		fragment.showIdView.setText(String.valueOf(fragment.userId));
+		fragment.showIdView.setText(String.valueOf(recv.dwUserShowId));
 		fragment.showLevelIcons(recv.level);
 		fragment.loadFaceImage(recv.FaceType, recv.face, recv.faceFile);
 		fragment.unusedFlag = recv.isFriend;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
@@ -14,10 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
@@ -26,6 +29,7 @@ import com.welvevia.tt.bean.json.recv.BillListRecv.BillInfo;
 import com.welvevia.tt.ui.channel.ChannelManager;
 import com.welvevia.tt.ui.channel.SubChannelListActivity;
 import com.welvevia.tt.ui.sevice.BackupService;
+import com.welvevia.tt.ui.widget.CircleDrawable;
 import com.welvevia.tt.utils.EnterChannelUtils;
 import java.time.Duration;
 import org.junit.Before;
@@ -34,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The channel screen: entering, chat, members, gifts, flowers, sub-channels, leaving. */
@@ -42,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ChannelActivityTest {
 
 	MainActivity main;
+	/** The channel screen last opened. */
+	ActivityController<ChannelActivity> screen;
 
 	@Before
 	public void setUp() {
@@ -65,13 +73,13 @@ public class ChannelActivityTest {
 	}
 
 	/** Waits for the screen the enter request opened and starts it. */
-	static ChannelActivity opened(Activity from) {
+	ChannelActivity opened(Activity from) {
 		Intent[] next = new Intent[1];
 		Wait.until("the channel screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
 		assertEquals(ChannelActivity.class.getName(), next[0].getComponent().getClassName());
-		ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, next[0]).setup().visible().get();
+		screen = Robolectric.buildActivity(ChannelActivity.class, next[0]).setup().visible();
 		Wait.settle();
-		return channel;
+		return screen.get();
 	}
 
 	/** Enters a channel the way the main screen does and opens its screen. */
@@ -105,6 +113,15 @@ public class ChannelActivityTest {
 			}
 		}
 		return null;
+	}
+
+	/** The texts of the rows on screen. */
+	static String shown(ListView list, int id) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			b.append(text(list.getChildAt(i).findViewById(id))).append('|');
+		}
+		return b.toString();
 	}
 
 	void moreMenu(ChannelActivity channel, int item) {
@@ -186,28 +203,105 @@ public class ChannelActivityTest {
 		Wait.until("the mic list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
 				&& shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 		assertEquals("夜莺|小鹿|", rows((ListView) popup().findViewById(R.id.mMicListListView), R.id.tv_mic_name));
+		Wait.until("the singer's head", () -> ((ImageView) channel.findViewById(R.id.channel_user_head)).getDrawable() instanceof CircleDrawable);
+	}
+
+	@Test
+	public void theOwnerChangesTheNoticeAndTheChangeComesBack() {
+		ChannelActivity channel = enter(103);
+		channel.findViewById(R.id.channel_tab_third).performClick();
+		channel.findViewById(R.id.channel_tabs_two).performClick();
+		EditText notice = channel.findViewById(R.id.channel_notice_content_text_view);
+		Wait.until("the empty notice", () -> "管理员太懒了，目前还没有公告哦！".equals(notice.getText().toString()));
+		channel.findViewById(R.id.channel_notice_edit_button).performClick();
+		notice.setText("今晚十点开播\n欢迎收听");
+		channel.findViewById(R.id.channel_notice_confirm_button).performClick();
+		Wait.settle();
+		// The notice the server sends back is what a cancelled edit returns to.
+		channel.findViewById(R.id.channel_notice_edit_button).performClick();
+		notice.setText("不要了");
+		channel.findViewById(R.id.channel_notice_cancel_button).performClick();
+		assertEquals("今晚十点开播\n欢迎收听", notice.getText().toString());
+	}
+
+	@Test
+	public void aVideoChannelTurnsToLandscapeWithItsGiftAndFlowerButtons() {
+		ChannelActivity channel = enter(105);
+		View video = channel.findViewById(R.id.channel_video_widget);
+		// The video stand-in sends no frames: the widget keeps its default picture.
+		assertTrue(video.isShown());
+		channel.findViewById(R.id.channel_more_btn).performClick();
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, channel.getRequestedOrientation());
+		RuntimeEnvironment.setQualifiers("+land");
+		screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+		assertEquals(1, ((ViewFlipper) channel.findViewById(R.id.channel_video_flipper)).getDisplayedChild());
+		assertEquals(R.id.channel_video_land_holder, ((View) video.getParent()).getId());
+		assertTrue(video.isShown());
+
+		String[] marquee = new String[1];
+		channel.playerContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			@Override
+			public void onChildViewAdded(View parent, View child) {
+				marquee[0] = text(child.findViewById(R.id.channel_marquee_text));
+			}
+
+			@Override
+			public void onChildViewRemoved(View parent, View child) {
+			}
+		});
+		channel.findViewById(R.id.channel_gift_gift).performClick();
+		View gifts = popup();
+		gift(gifts, 3).performClick();
+		gifts.findViewById(R.id.mGiftSendButton).performClick();
+		Wait.until("the gift marquee", () -> "唐小糖送出[emoji] 1".equals(marquee[0]));
+
+		assertEquals("10", text(channel.findViewById(R.id.channel_gift_flower_count)));
+		channel.findViewById(R.id.channel_gift_give_flower).performClick();
+		Wait.until("the basket", () -> "9".equals(text(channel.findViewById(R.id.channel_gift_flower_count))));
+
+		channel.onBackPressed();
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, channel.getRequestedOrientation());
+		assertFalse(channel.isFinishing());
 	}
 
 	@Test
 	public void aGiftSentLowersTheCoinsAndShowsItsNotice() {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		ChannelActivity channel = enter(101);
+		// The marquee runs its whole course within one turn of Robolectric's looper: catch it coming in.
+		String[] marquee = new String[1];
+		channel.playerContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			@Override
+			public void onChildViewAdded(View parent, View child) {
+				marquee[0] = text(child.findViewById(R.id.channel_marquee_text));
+			}
+
+			@Override
+			public void onChildViewRemoved(View parent, View child) {
+			}
+		});
 		channel.findViewById(R.id.chat_gift_button).performClick();
 		View gifts = popup();
 		assertEquals("500.0", text(gifts.findViewById(R.id.gift_balance_textview)));
 		Wait.until("the gifts", () -> gift(gifts, 3) != null);
 		gift(gifts, 3).performClick();
 		gifts.findViewById(R.id.gift_send_textview).performClick();
-		System.out.println("T send " + System.currentTimeMillis());
-		Wait.until("the coins", () -> ChannelManager.getInstance().getTCoins() == 49900);
 		ListView chat = list(channel, channel.chatFragment, R.id.message_list_view);
 		Wait.until("the gift notice", () -> rows(chat, R.id.text1).endsWith("唐小糖:\n送出[emoji] 1|"));
-		long t0 = System.currentTimeMillis();
-		System.out.println("T gift notice " + t0);
-		Wait.until("the marquee", () -> { System.out.println("PC " + channel.playerContainer.getChildCount() + " " + (System.currentTimeMillis() - t0)); return channel.playerContainer.findViewById(R.id.channel_marquee_text) != null; });
-		assertEquals("唐小糖送出[emoji] 1", text(channel.playerContainer.findViewById(R.id.channel_marquee_text)));
+		assertEquals("唐小糖送出[emoji] 1", marquee[0]);
+		channel.findViewById(R.id.channel_tab_fifth).performClick();
+		ListView rank = list(channel, channel.giftFragment, R.id.list);
+		Wait.until("the ranking", () -> shown(rank, R.id.consume_contribute).equals("88000|1300|"));
+		// A second gift: the ranking takes only the change.
 		channel.findViewById(R.id.chat_gift_button).performClick();
-		assertEquals("499.0", text(popup().findViewById(R.id.gift_balance_textview)));
+		View again = popup();
+		assertEquals("499.0", text(again.findViewById(R.id.gift_balance_textview)));
+		Wait.until("the gifts", () -> gift(again, 3) != null);
+		gift(again, 3).performClick();
+		again.findViewById(R.id.gift_send_textview).performClick();
+		Wait.settle();
+		channel.findViewById(R.id.channel_tab_fifth).performClick();
+		ListView ranking = list(channel, channel.giftFragment, R.id.list);
+		Wait.until("the ranking", () -> shown(ranking, R.id.consume_contribute).equals("88000|1400|"));
 	}
 
 	@Test
@@ -217,6 +311,17 @@ public class ChannelActivityTest {
 		channel.findViewById(R.id.flower_ring_image).performClick();
 		Wait.until("the singer's flowers", () -> "521".equals(text(channel.findViewById(R.id.channel_mic_count))));
 		Wait.until("the basket", () -> "9".equals(text(channel.findViewById(R.id.flower_count_text))));
+		ImageView ring = channel.findViewById(R.id.flower_ring_image);
+		for (int left = 8; left >= 0; left--) {
+			String count = String.valueOf(left);
+			ring.performClick();
+			Wait.until("the basket", () -> count.equals(text(channel.findViewById(R.id.flower_count_text))));
+		}
+		assertEquals("530", text(channel.findViewById(R.id.channel_mic_count)));
+		// The empty basket shows the countdown ring until it fills again.
+		Wait.until("the countdown ring", () -> shadowOf(ring.getDrawable()).getCreatedFromResId() != R.drawable.channel_icon_flower);
+		ring.performClick();
+		assertEquals("您的鲜花数不足", toast());
 	}
 
 	@Test
@@ -269,6 +374,7 @@ public class ChannelActivityTest {
 		((EditText) dialog.findViewById(R.id.mVerifyInput)).setText("1111");
 		dialog.findViewById(R.id.mVerifyConfirmButton).performClick();
 		Wait.until("the wrong-password toast", () -> ShadowToast.getLatestToast() != null);
+		assertEquals("密码错误", toast());
 		assertEquals(null, shadowOf(main).getNextStartedActivity());
 		EnterChannelUtils.getInstance().enterChannel(main, main.mFLContent, 104);
 		Wait.until("the password dialog", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() != dialog);
@@ -276,5 +382,37 @@ public class ChannelActivityTest {
 		popup().findViewById(R.id.mVerifyConfirmButton).performClick();
 		ChannelActivity channel = opened(main);
 		assertEquals("游戏开黑", text(channel.findViewById(R.id.channel_name)));
+	}
+
+	@Test
+	public void aChannelEnteredFromAnotherClientIsTakenOverWhenTheUserAgrees() {
+		// 老王 is in channel 102 on another client.
+		Session.login("tt1004", "888888");
+		EnterChannelUtils.getInstance().enterChannel(main, main.mFLContent, 102);
+		Wait.until("the question", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+		assertEquals("您已在其他端进入频道，是否继续进入？", text(popup().findViewById(R.id.popup_title_view)));
+		popup().findViewById(R.id.popup_exit_button).performClick();
+		ChannelActivity channel = opened(main);
+		assertEquals("300", text(channel.findViewById(R.id.channel_online_count)));
+	}
+
+	@Test
+	public void aGuestWhoLogsInOnTheChannelScreenIsEnteredAgain() {
+		Session.guest();
+		ChannelActivity channel = enter(101);
+		assertEquals(R.drawable.g_channel_singer_follow,
+				shadowOf(channel.findViewById(R.id.channel_follow_singer).getBackground()).getCreatedFromResId());
+		channel.findViewById(R.id.channel_follow_singer).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_second).performClick();
+		Intent login = shadowOf(channel).getNextStartedActivityForResult().intent;
+		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+		screen.pause().stop();
+		Session.login("tt1001", "123456");
+		screen.restart();
+		shadowOf(channel).receiveResult(login, Activity.RESULT_OK, null);
+		screen.resume();
+		// 唐小糖 follows the singer.
+		Wait.until("the re-entry", () -> shadowOf(channel.findViewById(R.id.channel_follow_singer).getBackground())
+				.getCreatedFromResId() == R.drawable.g_channel_singer_unfollow);
 	}
 }

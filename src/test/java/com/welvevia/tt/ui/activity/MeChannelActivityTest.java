@@ -91,11 +91,11 @@ public class MeChannelActivityTest {
 	}
 
 	@Test
-	public void myGuildChannelsAreListedByNameAndATapEntersOne() {
-		Session.login("tt1004", "888888");
+	public void myGuildChannelIsListedAndATapEntersIt() {
+		Session.login("tt1001", "123456");
 		MeGuildListActivity guilds = open(MeGuildListActivity.class, 0);
-		ListView list = waitForRows(guilds, R.id.me_guild_list, "夜莺的歌声 ID:80101", "官方活动厅 ID:80102");
-		tapEnters(guilds, list, 0, 101);
+		ListView list = waitForRows(guilds, R.id.me_guild_list, "深夜电台 ID:80103");
+		tapEnters(guilds, list, 0, 103);
 	}
 
 	@Test

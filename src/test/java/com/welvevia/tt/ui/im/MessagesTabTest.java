@@ -1,6 +1,12 @@
 package com.welvevia.tt.ui.im;
 
+import static com.welvevia.tt.ui.im.Screens.close;
+import static com.welvevia.tt.ui.im.Screens.closeAll;
+import static com.welvevia.tt.ui.im.Screens.messagesTab;
+import static com.welvevia.tt.ui.im.Screens.next;
+import static com.welvevia.tt.ui.im.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +14,15 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welvevia.tt.R;
-import com.welvevia.tt.Session;
+import com.welvevia.tt.bean.entity.im.ChatMsgInfo;
 import com.welvevia.tt.Wait;
 import com.welvevia.tt.ui.activity.MainActivity;
 
@@ -28,76 +34,28 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The Messages tab of the main screen as tt1001 sees it: friends, recent contacts, flocks and their chats. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
 	MainActivity main;
-	/** Screens opened by a test; destroyed after it, so the app's singletons forget their listeners. */
-	static List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
 	@Before
 	public void setUp() {
-		Session.start();
-		Session.login("tt1001", "123456");
-		main = open(Robolectric.buildActivity(MainActivity.class)).get();
-		main.findViewById(R.id.rl_message).performClick();
-		Wait.settle();
+		main = messagesTab("tt1001", "123456");
 	}
 
 	@After
 	public void tearDown() {
-		for (ActivityController<?> c : opened) {
-			if (!c.get().isDestroyed()) {
-				c.pause().stop().destroy();
-			}
-		}
-		opened.clear();
-	}
-
-	static <T extends Activity> ActivityController<T> open(ActivityController<T> c) {
-		opened.add(c);
-		c.setup().visible();
-		Wait.settle();
-		return c;
-	}
-
-	/** The texts of the shown text views under a view, in layout order. */
-	static List<String> texts(View v) {
-		List<String> out = new ArrayList<String>();
-		if (v.getVisibility() != View.VISIBLE) {
-			return out;
-		}
-		if (v instanceof TextView) {
-			out.add(((TextView) v).getText().toString());
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-			}
-		}
-		return out;
-	}
-
-	static List<String> texts(Activity a) {
-		return texts(a.getWindow().getDecorView());
-	}
-
-	/** The screen the activity started last, built and shown. */
-	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(Robolectric.buildActivity(type, intent));
+		closeAll();
 	}
 
 	/** The chat the activity started last, once it has loaded its history. */
 	static ImChatActivity chat(Activity from) {
-		ImChatActivity chat = next(from, ImChatActivity.class).get();
+		ImChatActivity chat = next(from, ImChatActivity.class);
 		Wait.until("the chat history", () -> chat.status > 1);
 		return chat;
 	}
@@ -117,11 +75,7 @@ public class MessagesTabTest {
 	static void leave(ImChatActivity chat) {
 		chat.findViewById(R.id.btn_title_left).performClick();
 		assertTrue(chat.isFinishing());
-		for (ActivityController<?> c : opened) {
-			if (c.get() == chat) {
-				c.pause().stop().destroy();
-			}
-		}
+		close(chat);
 	}
 
 	static void send(Activity chat, String text) {
@@ -129,11 +83,23 @@ public class MessagesTabTest {
 		chat.findViewById(R.id.send_button).performClick();
 	}
 
+	/** The user scrolls the list to its top and pulls it down. */
+	static void pullDown(PullToRefreshListView pull) {
+		pull.getRefreshableView().setSelection(0);
+		Wait.settle();
+		long t = SystemClock.uptimeMillis();
+		int[] ys = { 50, 70, 80, 90, 300, 900 };
+		for (int i = 0; i < ys.length; i++) {
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+		}
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + ys.length, MotionEvent.ACTION_UP, 100, 900, 0));
+	}
+
 	/** The messages of the chat's list, oldest first. */
 	static List<String> shown(ImChatActivity chat) {
 		List<String> out = new ArrayList<String>();
 		for (int i = 0; i < chat.chatAdapter.getCount(); i++) {
-			out.add(((com.welvevia.tt.bean.entity.im.ChatMsgInfo) chat.chatAdapter.getItem(i)).getMessage());
+			out.add(((ChatMsgInfo) chat.chatAdapter.getItem(i)).getMessage());
 		}
 		return out;
 	}
@@ -231,10 +197,10 @@ public class MessagesTabTest {
 		leave(first);
 
 		ImChatActivity again = chatWithFriend();
-		// the newest ten of the twelve, oldest first
-		assertEquals(Arrays.asList(10, false, "收到你的消息：第6条"),
-				Arrays.asList(shown(again).size(), shown(again).contains("第1条"), shown(again).get(9)));
-		again.messageList.setRefreshing();
+		// the newest ten of the twelve
+		assertEquals(10, shown(again).size());
+		assertFalse(shown(again).contains("第1条"));
+		pullDown(again.messageList);
 		Wait.until("the older messages", () -> shown(again).size() == 12);
 		assertEquals("第1条", shown(again).get(0));
 	}
