@@ -3,6 +3,8 @@ package org.liushui.mycommons.android.helper;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.ResultReceiver;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,7 +15,14 @@ public class SystemHelper {
 	/** Hides the soft keyboard of v's window; true if it was showing. */
 	public static boolean hideSoftInput(View v) {
 		InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+		final boolean[] hidden = new boolean[1];
+		imm.hideSoftInputFromWindow(v.getWindowToken(), 0, new ResultReceiver(null) {
+			@Override
+			protected void onReceiveResult(int resultCode, Bundle resultData) {
+				hidden[0] = resultCode == InputMethodManager.RESULT_HIDDEN;
+			}
+		});
+		return hidden[0];
 	}
 
 	public static boolean showSoftInput(View v) {

@@ -73,7 +73,7 @@ public class ConfigDBInterface {
 	 * Keyed on userid: creates the table on first use, updates an existing row, and inserts
 	 * otherwise. A null recv does nothing.
 	 */
-	public void addOneLoginAccount(AccountTokenRecv recv) {
+	public synchronized void addOneLoginAccount(AccountTokenRecv recv) {
 
 		if (recv != null) {
 
@@ -146,7 +146,7 @@ public class ConfigDBInterface {
 	/**
 	 * Does nothing while the table has never been created.
 	 */
-	public void deleteOneLoginAccount(int userId) {
+	public synchronized void deleteOneLoginAccount(int userId) {
 
 		if (isTableExists(TABLE_LOGIN_ACCOUNT)) {
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -166,7 +166,7 @@ public class ConfigDBInterface {
 	 * Newest time first. Returns null when the table is missing and an empty list when it has no
 	 * rows. On a read error it returns the rows read so far.
 	 */
-	public ArrayList<HistoryLoginAccount> getHistoryLoginAccountList() {
+	public synchronized ArrayList<HistoryLoginAccount> getHistoryLoginAccountList() {
 
 		ArrayList<HistoryLoginAccount> list = null;
 		if (isTableExists(TABLE_LOGIN_ACCOUNT)) {
@@ -224,7 +224,7 @@ public class ConfigDBInterface {
 	/**
 	 * Newest row by time, or null when the table is empty, missing, or the read throws.
 	 */
-	public HistoryLoginAccount getLastestLoginAccount() {
+	public synchronized HistoryLoginAccount getLastestLoginAccount() {
 
 		HistoryLoginAccount activityInfo = null;
 
@@ -313,7 +313,7 @@ public class ConfigDBInterface {
 	 * Changes the face fields of an existing row only and never inserts. Stamping time with the
 	 * current epoch milliseconds moves the account to the front of the history order.
 	 */
-	public void updateOneLoginAccount(int userId, int faceType, int faceId, String faceName) {
+	public synchronized void updateOneLoginAccount(int userId, int faceType, int faceId, String faceName) {
 
 		if (isTableExists(TABLE_LOGIN_ACCOUNT) && isLoginAccoutExist(userId)) {
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -343,7 +343,7 @@ public class ConfigDBInterface {
 	 * Rewrites every column except userid and usershowid. Time comes from recv, not the clock.
 	 * Nothing is inserted when the row is absent.
 	 */
-	public void updateOneLoginAccount(AccountTokenRecv recv) {
+	public synchronized void updateOneLoginAccount(AccountTokenRecv recv) {
 
 		if (null != recv) {
 

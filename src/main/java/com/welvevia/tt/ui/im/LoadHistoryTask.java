@@ -6,7 +6,7 @@ import com.welvevia.tt.db.DBInterface;
 
 /**
  * Reloads chat history in the background. Each run passes status * 10 to the database query, so
- * successive pulls pass 0, 10, 20.
+ * the first load and successive pulls pass 10, 20, 30.
  */
 class LoadHistoryTask extends AsyncTask<Void, Integer, Boolean> {
 		final ImChatActivity chatActivity;

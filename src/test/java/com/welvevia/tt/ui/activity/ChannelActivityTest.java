@@ -9,14 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class ChannelActivityTest {
 		return opened(main);
 	}
 
-	static ListView list(ChannelActivity channel, android.support.v4.app.Fragment page, int id) {
+	static ListView list(Fragment page, int id) {
 		return (ListView) page.getView().findViewById(id);
 	}
 
@@ -122,6 +123,22 @@ public class ChannelActivityTest {
 			b.append(text(list.getChildAt(i).findViewById(id))).append('|');
 		}
 		return b.toString();
+	}
+
+	/** The text of the last gift marquee: it runs its whole course within one turn of the looper, so it is caught coming in. */
+	static String[] watchMarquee(ChannelActivity channel) {
+		String[] marquee = new String[1];
+		channel.playerContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			@Override
+			public void onChildViewAdded(View parent, View child) {
+				marquee[0] = text(child.findViewById(R.id.channel_marquee_text));
+			}
+
+			@Override
+			public void onChildViewRemoved(View parent, View child) {
+			}
+		});
+		return marquee;
 	}
 
 	void moreMenu(ChannelActivity channel, int item) {
@@ -163,7 +180,7 @@ public class ChannelActivityTest {
 		String typed = input.getText().toString();
 		assertTrue(typed, typed.startsWith("晚上好【/") && typed.endsWith("】"));
 		channel.findViewById(R.id.chat_send_button).performClick();
-		ListView chat = list(channel, channel.chatFragment, R.id.message_list_view);
+		ListView chat = list(channel.chatFragment, R.id.message_list_view);
 		Wait.until("the message", () -> rows(chat, R.id.text1).contains("唐小糖:\n" + typed));
 		Spanned line = (Spanned) ((TextView) chat.getAdapter().getView(chat.getAdapter().getCount() - 1, null, chat)
 				.findViewById(R.id.text1)).getText();
@@ -174,7 +191,7 @@ public class ChannelActivityTest {
 	public void aPrivateMessageToAMemberAppearsInThePrivateTab() {
 		ChannelActivity channel = enter(101);
 		channel.findViewById(R.id.channel_tab_fourth).performClick();
-		ListView members = list(channel, channel.songFragment, R.id.member_list_view);
+		ListView members = list(channel.songFragment, R.id.member_list_view);
 		// The richest first.
 		Wait.until("the members", () -> rows(members, R.id.member_list_item_name).equals("老王|夜莺|唐小糖|小鹿|"));
 		Wait.until("the member rows", () -> members.getChildCount() == 4);
@@ -184,7 +201,7 @@ public class ChannelActivityTest {
 		assertEquals("老王", text(channel.findViewById(R.id.chat_target_text)));
 		((EditText) channel.findViewById(R.id.chat_input_edit)).setText("你好");
 		channel.findViewById(R.id.chat_send_button).performClick();
-		ListView privateChat = list(channel, channel.rankFragment, R.id.list);
+		ListView privateChat = list(channel.rankFragment, R.id.list);
 		Wait.until("the private message", () -> rows(privateChat, R.id.text).contains("我对老王说：你好"));
 		channel.findViewById(R.id.chat_target_text).performClick();
 		assertEquals("所有人|老王|", rows((ListView) popup().findViewById(R.id.target_list), R.id.target_name));
@@ -196,7 +213,7 @@ public class ChannelActivityTest {
 		assertEquals("30:00", text(channel.findViewById(R.id.channel_sing_time)));
 		assertEquals("520", text(channel.findViewById(R.id.channel_mic_count)));
 		channel.findViewById(R.id.channel_tab_fifth).performClick();
-		ListView rank = list(channel, channel.giftFragment, R.id.list);
+		ListView rank = list(channel.giftFragment, R.id.list);
 		Wait.until("the ranking", () -> rank.getAdapter().getCount() == 2);
 		assertEquals("老王|唐小糖|", rows(rank, R.id.consume_name));
 		channel.findViewById(R.id.channel_user_head).performClick();
@@ -237,18 +254,7 @@ public class ChannelActivityTest {
 		assertEquals(1, ((ViewFlipper) channel.findViewById(R.id.channel_video_flipper)).getDisplayedChild());
 		assertEquals(R.id.channel_video_land_holder, ((View) video.getParent()).getId());
 		assertTrue(video.isShown());
-
-		String[] marquee = new String[1];
-		channel.playerContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-			@Override
-			public void onChildViewAdded(View parent, View child) {
-				marquee[0] = text(child.findViewById(R.id.channel_marquee_text));
-			}
-
-			@Override
-			public void onChildViewRemoved(View parent, View child) {
-			}
-		});
+		String[] marquee = watchMarquee(channel);
 		channel.findViewById(R.id.channel_gift_gift).performClick();
 		View gifts = popup();
 		gift(gifts, 3).performClick();
@@ -267,29 +273,18 @@ public class ChannelActivityTest {
 	@Test
 	public void aGiftSentLowersTheCoinsAndShowsItsNotice() {
 		ChannelActivity channel = enter(101);
-		// The marquee runs its whole course within one turn of Robolectric's looper: catch it coming in.
-		String[] marquee = new String[1];
-		channel.playerContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-			@Override
-			public void onChildViewAdded(View parent, View child) {
-				marquee[0] = text(child.findViewById(R.id.channel_marquee_text));
-			}
-
-			@Override
-			public void onChildViewRemoved(View parent, View child) {
-			}
-		});
+		String[] marquee = watchMarquee(channel);
 		channel.findViewById(R.id.chat_gift_button).performClick();
 		View gifts = popup();
 		assertEquals("500.0", text(gifts.findViewById(R.id.gift_balance_textview)));
 		Wait.until("the gifts", () -> gift(gifts, 3) != null);
 		gift(gifts, 3).performClick();
 		gifts.findViewById(R.id.gift_send_textview).performClick();
-		ListView chat = list(channel, channel.chatFragment, R.id.message_list_view);
+		ListView chat = list(channel.chatFragment, R.id.message_list_view);
 		Wait.until("the gift notice", () -> rows(chat, R.id.text1).endsWith("唐小糖:\n送出[emoji] 1|"));
 		assertEquals("唐小糖送出[emoji] 1", marquee[0]);
 		channel.findViewById(R.id.channel_tab_fifth).performClick();
-		ListView rank = list(channel, channel.giftFragment, R.id.list);
+		ListView rank = list(channel.giftFragment, R.id.list);
 		Wait.until("the ranking", () -> shown(rank, R.id.consume_contribute).equals("88000|1300|"));
 		// A second gift: the ranking takes only the change.
 		channel.findViewById(R.id.chat_gift_button).performClick();
@@ -300,7 +295,7 @@ public class ChannelActivityTest {
 		again.findViewById(R.id.gift_send_textview).performClick();
 		Wait.settle();
 		channel.findViewById(R.id.channel_tab_fifth).performClick();
-		ListView ranking = list(channel, channel.giftFragment, R.id.list);
+		ListView ranking = list(channel.giftFragment, R.id.list);
 		Wait.until("the ranking", () -> shown(ranking, R.id.consume_contribute).equals("88000|1400|"));
 	}
 

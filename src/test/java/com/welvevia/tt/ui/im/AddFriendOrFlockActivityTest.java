@@ -4,6 +4,7 @@ import static com.welvevia.tt.ui.im.Screens.closeAll;
 import static com.welvevia.tt.ui.im.Screens.messagesTab;
 import static com.welvevia.tt.ui.im.Screens.next;
 import static com.welvevia.tt.ui.im.Screens.texts;
+import static com.welvevia.tt.ui.im.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Finding a user by TT number and adding them as a friend, from the Messages tab's add button. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +43,6 @@ public class AddFriendOrFlockActivityTest {
 		main = messagesTab(account, password);
 		main.findViewById(R.id.tip_text_view_4).performClick();
 		add = next(main, AddFriendOrFlockActivity.class);
-	}
-
-	static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 
 	/** Types a TT number, searches, and opens the profile found. */
@@ -80,8 +76,8 @@ public class AddFriendOrFlockActivityTest {
 				texts(info.findViewById(R.id.fragment_im_member_info_id)).get(0),
 				texts(info.findViewById(R.id.fragment_im_member_info_mood)).get(0)));
 		info.findViewById(R.id.fragment_im_member_info_button).performClick();
-		Wait.until("the friend added", () -> info.isFinishing());
-		assertEquals("恭喜！添加好友成功", toast());
+		Wait.until("the friend added", () -> "恭喜！添加好友成功".equals(toast()));
+		assertTrue(info.isFinishing());
 		Wait.until("the new friend in the list", () -> friends(main).contains("夜莺"));
 	}
 
@@ -131,8 +127,7 @@ public class AddFriendOrFlockActivityTest {
 		start("tt1003", "abc123");
 		ImMemberInfoActivity info = searchUser("88004");
 		info.findViewById(R.id.fragment_im_member_info_button).performClick();
-		Wait.until("the refusal", () -> ShadowToast.getLatestToast() != null);
-		assertEquals("对方不允许任何人添加为好友。", toast());
+		Wait.until("the refusal", () -> "对方不允许任何人添加为好友。".equals(toast()));
 
 		ImMemberInfoActivity friend = searchUser("88001");
 		assertEquals(View.GONE, friend.findViewById(R.id.fragment_im_member_info_button).getVisibility());

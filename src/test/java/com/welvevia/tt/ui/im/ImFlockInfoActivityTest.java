@@ -4,6 +4,7 @@ import static com.welvevia.tt.ui.im.Screens.closeAll;
 import static com.welvevia.tt.ui.im.Screens.messagesTab;
 import static com.welvevia.tt.ui.im.Screens.next;
 import static com.welvevia.tt.ui.im.Screens.texts;
+import static com.welvevia.tt.ui.im.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Finding a flock by number, joining it and leaving it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +59,6 @@ public class ImFlockInfoActivityTest {
 		return texts(list);
 	}
 
-	static String toast() {
-		return AddFriendOrFlockActivityTest.toast();
-	}
-
 	@Test
 	public void searchingAFlockAndJoiningItAddsItToTheFlockList() {
 		start("tt1001", "123456");
@@ -96,8 +92,7 @@ public class ImFlockInfoActivityTest {
 	public void aRefusingFullOrUnknownFlockCannotBeJoined() {
 		start("tt1006", "666666");
 		searchFlock("5003").findViewById(R.id.btn_bottom_add).performClick();
-		Wait.until("the refusal", () -> ShadowToast.getLatestToast() != null);
-		assertEquals("添加群失败，该群不允许任何人加入！", toast());
+		Wait.until("the refusal", () -> "添加群失败，该群不允许任何人加入！".equals(toast()));
 
 		searchFlock("5004").findViewById(R.id.btn_bottom_add).performClick();
 		Wait.until("the full flock", () -> "添加群失败，该群人数已达上限！".equals(toast()));

@@ -16,6 +16,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -153,6 +154,22 @@ public class MessagesTabTest {
 		assertEquals("", ((TextView) chat.findViewById(R.id.input_edit)).getText().toString());
 
 		assertTrue(lastText(contactRow("夜莺")).endsWith("你好"));
+	}
+
+	@Test
+	public void anotherAccountSeesNoneOfThisAndTheContactsComeBackFromTheDatabase() {
+		ImChatActivity chat = chatWithFriend();
+		send(chat, "明天见");
+		leave(chat);
+		Wait.until("the unread answer", () -> contactRow("夜莺").contains("1"));
+		closeAll();
+		main = Screens.messagesTabAgain("tt1002", "654321");
+		Wait.until("another account's contacts", () -> recentContacts().isEmpty());
+		assertEquals(View.INVISIBLE, main.findViewById(R.id.tt_im_unread_count).getVisibility());
+		closeAll();
+		main = Screens.messagesTabAgain("tt1001", "123456");
+		Wait.until("the contact from the database", () -> recentContacts().stream()
+				.anyMatch(row -> row.contains("夜莺") && lastText(row).endsWith("明天见")));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Opens the IM screens the way the user reaches them and reads what they show. */
 final class Screens {
@@ -102,5 +103,11 @@ final class Screens {
 
 	static List<String> texts(Activity a) {
 		return texts(a.getWindow().getDecorView());
+	}
+
+	/** The text of the last toast of MyToast, or null. */
+	static String toast() {
+		return ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null ? null
+				: ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 }
