@@ -322,7 +322,7 @@ public class DBInterface
 		SystemMsgManager.getInstance().addMsg(item, false);
 	}
 	
-	public void LoadAllLatestContacters()
+	public synchronized void LoadAllLatestContacters()
 	{
 		if (isTableExists(TABLE_LATEST_CONTACTER))
 		{
@@ -359,7 +359,7 @@ public class DBInterface
 		}
 	}
 	
-	public void LoadAllSystemMsg()
+	public synchronized void LoadAllSystemMsg()
 	{
 		if (isTableExists(TABLE_SYSTEM_MSG))
 		{
@@ -456,7 +456,7 @@ public class DBInterface
 		}
 	}
 	
-	public void addOneBuddyMsg(ImFriendChatMsgRecv recv)
+	public synchronized void addOneBuddyMsg(ImFriendChatMsgRecv recv)
 	{
 		if (recv != null)
 		{
@@ -498,7 +498,7 @@ public class DBInterface
 		}
 	}
 	
-	public void addOneFlockMsg(ImGroupChatRecv recv)
+	public synchronized void addOneFlockMsg(ImGroupChatRecv recv)
 	{
 		if (recv != null)
 		{
@@ -540,7 +540,7 @@ public class DBInterface
 		}
 	}
 	
-	public void addOneLatestContacter(LastContacterItem item)
+	public synchronized void addOneLatestContacter(LastContacterItem item)
 	{
 		if (item != null)
 		{
@@ -585,7 +585,7 @@ public class DBInterface
 		}
 	}
 	
-	public void addOneSystemMsg(SystemMsgItem item)
+	public synchronized void addOneSystemMsg(SystemMsgItem item)
 	{
 		if (item != null)
 		{
@@ -734,7 +734,7 @@ public class DBInterface
 		}
 	}
 	
-	public void addOneUserInfoData(int userId, String nickname, String faceName, int faceId,
+	public synchronized void addOneUserInfoData(int userId, String nickname, String faceName, int faceId,
 			boolean force)
 	{
 		if (!isTableExists(TABLE_USER_INFO))
@@ -773,7 +773,7 @@ public class DBInterface
 		}
 	}
 	
-	public void close()
+	public synchronized void close()
 	{
 		if (dbHelper != null)
 		{
@@ -784,7 +784,7 @@ public class DBInterface
 		}
 	}
 	
-	public void createBuddyChatTable(int buddyId)
+	public synchronized void createBuddyChatTable(int buddyId)
 	{
 		if (buddyId > 0)
 		{
@@ -809,7 +809,7 @@ public class DBInterface
 		}
 	}
 	
-	public void createFlockChatTable(int groupId)
+	public synchronized void createFlockChatTable(int groupId)
 	{
 		if (groupId > 0)
 		{
@@ -833,7 +833,7 @@ public class DBInterface
 		}
 	}
 	
-	public void createLatestContacterTable()
+	public synchronized void createLatestContacterTable()
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("CREATE TABLE IF NOT EXISTS ").append(TABLE_LATEST_CONTACTER);
@@ -854,7 +854,7 @@ public class DBInterface
 		}
 	}
 	
-	public void createSystemMsgTable()
+	public synchronized void createSystemMsgTable()
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("CREATE TABLE IF NOT EXISTS ").append(TABLE_SYSTEM_MSG);
@@ -875,7 +875,7 @@ public class DBInterface
 		}
 	}
 	
-	public void createUserInfoTable()
+	public synchronized void createUserInfoTable()
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("CREATE TABLE IF NOT EXISTS ").append(TABLE_USER_INFO);
@@ -900,7 +900,7 @@ public class DBInterface
 	/**
 	 * The match is on both msgType and id, so the same id under another type is kept.
 	 */
-	public void deleteOneSystemMsg(SystemMsgItem item)
+	public synchronized void deleteOneSystemMsg(SystemMsgItem item)
 	{
 		if (item != null && isTableExists(TABLE_SYSTEM_MSG))
 		{
@@ -925,7 +925,7 @@ public class DBInterface
 	/**
 	 * Returns 0 for a non-positive id, a missing table or a failed query.
 	 */
-	public int getBuddyChatMsgNum(int buddyId)
+	public synchronized int getBuddyChatMsgNum(int buddyId)
 	{
 		int size = 0;
 		String tbName = TABLE_FRIEND_PREFIX + buddyId;
@@ -957,7 +957,7 @@ public class DBInterface
 		return size;
 	}
 	
-	public void getFlockChatMsg(int flockId, int maxMsgCount)
+	public synchronized void getFlockChatMsg(int flockId, int maxMsgCount)
 	{
 		if (flockId > 0)
 		{
@@ -1027,7 +1027,7 @@ public class DBInterface
 		}
 	}
 	
-	public void getFriendChatMsg(int buddyId, int maxMsgCount)
+	public synchronized void getFriendChatMsg(int buddyId, int maxMsgCount)
 	{
 		if (buddyId > 0)
 		{
@@ -1102,7 +1102,7 @@ public class DBInterface
 	 * Never returns null. When the row is missing or the read fails, the caller gets a new
 	 * UserInfo with default field values.
 	 */
-	public UserInfo getUserInfoFromDB(int userId)
+	public synchronized UserInfo getUserInfoFromDB(int userId)
 	{
 		UserInfo userInfo = new UserInfo();
 		if (isUserInfoItemExist(userId))
@@ -1131,7 +1131,7 @@ public class DBInterface
 		return userInfo;
 	}
 	
-	public void initDbHelp(Context context, int curLoginUserId)
+	public synchronized void initDbHelp(Context context, int curLoginUserId)
 	{
 		// Initialisation needs a context and a positive user id. Anything else throws instead of
 		// opening a shared or unnamed database.
@@ -1160,7 +1160,7 @@ public class DBInterface
 	 * Returns true when sqlite_master lists the name. Any exception, including one raised before
 	 * initDbHelp has set dbHelper, is swallowed and reported as false.
 	 */
-	public boolean isTableExists(String tableName)
+	public synchronized boolean isTableExists(String tableName)
 	{
 		boolean result = false;
 		try
@@ -1186,7 +1186,7 @@ public class DBInterface
 		return result;
 	}
 	
-	public void updateOneLatestContacter(LastContacterItem item)
+	public synchronized void updateOneLatestContacter(LastContacterItem item)
 	{
 		if (item != null && isTableExists(TABLE_LATEST_CONTACTER))
 		{
@@ -1219,7 +1219,7 @@ public class DBInterface
 		}
 	}
 	
-	public void updateOneUserIfno(int userId, String nickname, String faceName, int faceId)
+	public synchronized void updateOneUserIfno(int userId, String nickname, String faceName, int faceId)
 	{
 		if (isTableExists(TABLE_USER_INFO))
 		{

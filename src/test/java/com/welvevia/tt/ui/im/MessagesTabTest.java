@@ -161,7 +161,7 @@ public class MessagesTabTest {
 		ImChatActivity chat = chatWithFriend();
 		send(chat, "明天见");
 		leave(chat);
-		Wait.until("the unread answer", () -> contactRow("夜莺").contains("1"));
+		Wait.until("the unread answer", () -> recentContacts().stream().anyMatch(row -> row.contains("夜莺") && row.contains("1")));
 		closeAll();
 		main = Screens.messagesTabAgain("tt1002", "654321");
 		Wait.until("another account's contacts", () -> recentContacts().isEmpty());
