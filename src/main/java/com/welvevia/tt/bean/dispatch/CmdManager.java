@@ -1,12 +1,10 @@
 package com.welvevia.tt.bean.dispatch;
 
-import com.welvevia.tt.bean.json.RecvJson;
-
 /**
- * Router of the IM commands (major 0x68): hands each command to the router registered for its
- * minor.
+ * Router of the IM commands (major 0x68): like the router of major 0x65, it hands each command to
+ * the router registered for its minor.
  */
-public class CmdManager extends CmdRouter {
+public class CmdManager extends MessageCmdRouter {
 
 	static CmdManager instance;
 
@@ -15,13 +13,5 @@ public class CmdManager extends CmdRouter {
 			instance = new CmdManager();
 		}
 		return instance;
-	}
-
-	@Override
-	public void onCmd(int major, int minor, RecvJson recvJson) {
-		CmdRouter router = handlers.get(minor);
-		if (router != null) {
-			router.onRecvJson(recvJson);
-		}
 	}
 }
