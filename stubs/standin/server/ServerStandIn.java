@@ -107,7 +107,7 @@ public final class ServerStandIn {
         int id = 0, show = 0;
         for (JsonObject u : users.values()) {
             id = b(u, "guest") ? id : Math.max(id, i(u, "id"));
-            show = Math.max(show, i(u, "showId"));
+            show = b(u, "guest") ? show : Math.max(show, i(u, "showId"));
         }
         JsonObject u = o("id", id + 1, "showId", show + 1, "account", account, "password", password, "nick", "",
                 "level", 1, "online", true, "verify", 2, "accept", true, "basket", BASKET);

@@ -41,9 +41,9 @@ public class ChatMessage {
 		if (spannedText == null) {
 			String textToSet;
 			if (isSelf) {
-				textToSet = "我对" + senderName + "说：" + text;
+				textToSet = "" + senderName + "" + text;
 			} else {
-				textToSet = senderName + "对我说：" + text;
+				textToSet = senderName + "" + text;
 			}
 
 			int wealthResId = GiftHelper.getWealthResId(wealthLevel, wealthStar);

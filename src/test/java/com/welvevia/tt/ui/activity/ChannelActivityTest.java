@@ -202,7 +202,7 @@ public class ChannelActivityTest {
 		((EditText) channel.findViewById(R.id.chat_input_edit)).setText("你好");
 		channel.findViewById(R.id.chat_send_button).performClick();
 		ListView privateChat = list(channel.rankFragment, R.id.list);
-		Wait.until("the private message", () -> rows(privateChat, R.id.text).contains("我对老王说：你好"));
+		Wait.until("the private message", () -> rows(privateChat, R.id.text).contains("老王你好|"));
 		channel.findViewById(R.id.chat_target_text).performClick();
 		assertEquals("所有人|老王|", rows((ListView) popup().findViewById(R.id.target_list), R.id.target_name));
 	}
