@@ -3,7 +3,8 @@
  * Regist keeps the JniHelper object; sendCmdFromJavaToCpp hands each JSON command to the Java
  * server stand-in standin.server.ServerStandIn.exchange(byte[]) and delivers every answer, in
  * order, through JniHelper.recvCmdFromCppToJava(byte[]) on the calling thread.
- * ConfigManager.RegistJavaToJni keeps the ConfigManager object (nothing else is asked of it).
+ * ConfigManager.RegistJavaToJni asks nothing: the server stand-in is reached in-process, so the
+ * server addresses of imsetup.ini are not read, and no voice or video engine is started.
  */
 #include <jni.h>
 
@@ -11,7 +12,6 @@ static jclass server;          /* standin/server/ServerStandIn, found with the a
 static jmethodID exchange;     /* static byte[][] exchange(byte[]) */
 static jobject helper;         /* the registered JniHelper */
 static jmethodID recv;         /* void recvCmdFromCppToJava(byte[]) */
-static jobject config;         /* the registered ConfigManager */
 
 static int check(JNIEnv *env)
 {
@@ -81,7 +81,4 @@ JNIEXPORT void JNICALL Java_com_welvevia_tt_bean_json_parser_JniHelper_sendCmdFr
 
 JNIEXPORT void JNICALL Java_com_welvevia_tt_ui_manager_ConfigManager_RegistJavaToJni(JNIEnv *env, jobject self)
 {
-    if (config != NULL)
-        (*env)->DeleteGlobalRef(env, config);
-    config = (*env)->NewGlobalRef(env, self);
 }

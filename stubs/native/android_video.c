@@ -4,17 +4,13 @@
  */
 #include <jni.h>
 
-static int running;
-
 JNIEXPORT jint JNICALL Java_com_welvevia_tt_engine_VideoEngine_Init(JNIEnv *env, jobject self, jstring ip, jshort port, jint type)
 {
-    running = 1;
     return 0;
 }
 
 JNIEXPORT void JNICALL Java_com_welvevia_tt_engine_VideoEngine_Uninit(JNIEnv *env, jobject self)
 {
-    running = 0;
 }
 
 JNIEXPORT void JNICALL Java_com_welvevia_tt_engine_VideoEngine_RegistJavaClassToJni(JNIEnv *env, jobject self)

@@ -4,23 +4,18 @@
  */
 #include <jni.h>
 
-static int started;
-
 JNIEXPORT void JNICALL Java_com_welvevia_tt_engine_VoiceEngine_SendSignalToVoiceEngine(JNIEnv *env, jobject self)
 {
 }
 
 JNIEXPORT void JNICALL Java_com_welvevia_tt_engine_VoiceEngine_InitVoiceSo(JNIEnv *env, jobject self)
 {
-    started = 0;
 }
 
 JNIEXPORT void JNICALL Java_com_welvevia_tt_engine_VoiceEngine_StartVoiceEngine(JNIEnv *env, jobject self, jbyteArray ip, jint account, jint port, jint group)
 {
-    started = 1;
 }
 
 JNIEXPORT void JNICALL Java_com_welvevia_tt_engine_VoiceEngine_StopVoiceEngine(JNIEnv *env, jobject self)
 {
-    started = 0;
 }

@@ -32,7 +32,7 @@ public final class ServerStandIn {
     static final String SEND_UTF8 = " 101/3 103/2 103/5 103/15 103/34 103/35 103/43 104/3 104/4 104/30 ";
     static final String RECV_UTF8 = " 101/0 101/3 101/4 101/10 101/16 101/21 101/23 102/0 102/4 103/2 103/4 103/6 103/9"
             + " 103/24 103/28 103/30 103/31 103/33 103/34 103/36 103/41 103/42 104/2 104/3 104/4 104/8 104/12 104/15"
-            + " 104/17 104/21 104/26 104/27 104/31 ";
+            + " 104/17 104/21 104/26 104/31 ";
     /** Seconds until an emptied flower basket is full again, and its size. */
     static final int BASKET_CD = 300, BASKET = 10;
 
@@ -99,8 +99,8 @@ public final class ServerStandIn {
         return account(account) != null;
     }
 
-    /** Used by the web stand-in's register: makes an account and returns its user id. */
-    public static synchronized int addAccount(String account, String password) {
+    /** Used by the web stand-in's register: makes an account. */
+    public static synchronized void addAccount(String account, String password) {
         if (world == null) {
             reset();
         }
@@ -114,7 +114,6 @@ public final class ServerStandIn {
         a(u, "groups").add(o("id", 1, "name", "我的好友", "friends", new JsonArray()));
         world.getAsJsonArray("users").add(u);
         users.put(id + 1, u);
-        return id + 1;
     }
 
     static void handle(int cmd, JsonObject d) throws Exception {
@@ -227,17 +226,8 @@ public final class ServerStandIn {
             break;
         case 10200: {
             int g = i(d, "GroupId");
-            List<Integer> list = new ArrayList<Integer>();
-            if (g == 3 || g == 4) {
-                list.addAll(me == null ? Collections.<Integer>emptyList() : ids(a(me, g == 3 ? "collects" : "history")));
-                Collections.reverse(list);
-            } else {
-                for (JsonObject c : channels.values()) {
-                    if (g == 2 ? me != null && i(c, "owner") == i(me, "id") : i(c, "category") == g) {
-                        list.add(i(c, "id"));
-                    }
-                }
-            }
+            List<Integer> list = ids(a(me, g == 3 ? "collects" : "history"));
+            Collections.reverse(list);
             JsonArray arr = new JsonArray();
             for (int id : list) {
                 arr.add(o("ChannelId", id));
@@ -245,9 +235,6 @@ public final class ServerStandIn {
             ok(o(" GroupId", g, " Size", arr.size(), "ChannelList", arr));
             break;
         }
-        case 10201: // the server keeps no channel icon files: channels use the built-in faces
-            reply(minor, 1, o("FileName", ""));
-            break;
         case 10202:
             enter(d);
             break;
@@ -310,8 +297,8 @@ public final class ServerStandIn {
             u = type == 0 ? account(acc) : user(num(acc));
             if (u == null || b(u, "guest")) {
                 err = 13;
-            } else if (type == 2 || type == 3 ? !token(u).equals(pw) : pw.isEmpty() || !pw.equals(s(u, "password"))) {
-                err = type == 2 || type == 3 ? 21 : 4;
+            } else if (type == 3 ? !token(u).equals(pw) : pw.isEmpty() || !pw.equals(s(u, "password"))) {
+                err = type == 3 ? 21 : 4;
             }
         }
         if (err != 0) {
@@ -346,9 +333,6 @@ public final class ServerStandIn {
                 if (f != null) {
                     n.addProperty("FlockId", i(f, "id"));
                     n.addProperty("FlockName", s(f, "name"));
-                }
-                if (i(p, "type") == 27) {
-                    befriend(me, from);
                 }
                 push(104, i(p, "type"), n);
             }
@@ -705,7 +689,7 @@ public final class ServerStandIn {
         }
         case 3: // the friend answers with a message built from the one received, a second later (times are
                 // whole seconds and the app stamps its own message in milliseconds: the answer sorts after it)
-            reply(28, u == null ? 1 : 0, o("UserId", i(d, "UserId")));
+            reply(28, u == null ? 1 : 0, null);
             if (u != null) {
                 push(104, 3, person(u, "IsStranger", !friends(me, u), "Timestamp", now() + 1, "Message",
                         "收到你的消息：" + s(d, "Msg").replaceFirst(FONT, ""), "FaceType", i(u, "faceType"), "UserId", i(u, "id")));
@@ -713,7 +697,7 @@ public final class ServerStandIn {
             break;
         case 4: {
             boolean in = f != null && has(a(f, "members"), myId);
-            reply(29, in ? 0 : 1, o("GroupId", i(d, "GroupId")));
+            reply(29, in ? 0 : 1, null);
             for (int id : in ? ids(a(f, "members")) : Collections.<Integer>emptyList()) {
                 if (id != myId) { // the first other member answers in the flock
                     JsonObject m = user(id);

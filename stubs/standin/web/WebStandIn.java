@@ -1,9 +1,9 @@
 // Stand-in for the web servers the app names: the sign-in service www.service.example (SMS code,
 // register), the billing service www.recharge.example (recharge rules, orders), download.example
-// (recommend list, channel pictures) and the patch list at 203.0.113.10. One HTTP server on
+// (recommend list, channel pictures). One HTTP server on
 // 127.0.0.1 at the JVM's http.proxyPort (18080 when unset), so the proxy properties send the
 // app's requests here. HTTPS comes as CONNECT and is answered with TLS using the key in the
-// keystore named by standin.web.keystore.
+// keystore target/standin-web.jks that the build makes.
 package standin.web;
 
 import com.google.gson.JsonArray;
@@ -38,11 +38,11 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import standin.server.ServerStandIn;
+
 public final class WebStandIn {
 
     public static final int PORT = Integer.getInteger("http.proxyPort", 18080);
-    /** Where the patch list points the login and token verify servers (addr:port). */
-    static final String FL_SERVER = "127.0.0.1", FL_PORT = "18081", VERIFY_PORT = "18082";
     /** Recharge bonus rules of the billing service: from this amount on, this many coins extra. */
     static final int[][] RULES = { {10, 1}, {50, 8}, {100, 20}, {500, 120} };
 
@@ -98,7 +98,7 @@ public final class WebStandIn {
         try {
             InputStream in = s.getInputStream();
             String[] line = readLine(in).split(" ");
-            Map<String, String> headers = readHeaders(in);
+            readHeaders(in);
             String host, target = line[1];
             if ("CONNECT".equals(line[0])) {
                 host = target.substring(0, target.lastIndexOf(':'));
@@ -110,11 +110,9 @@ public final class WebStandIn {
                 in = s.getInputStream();
                 target = readLine(in).split(" ")[1];
                 readHeaders(in);
-            } else if (target.startsWith("http://")) {
+            } else {
                 host = URI.create(target).getHost();
                 target = target.substring(target.indexOf('/', 7));
-            } else {
-                host = headers.get("host").replaceFirst(":\\d+$", "");
             }
             answer(s.getOutputStream(), host, target);
         } catch (Exception e) {
@@ -130,9 +128,9 @@ public final class WebStandIn {
 
     private static synchronized SSLContext tls() throws Exception {
         if (tls == null) {
-            char[] pass = System.getProperty("standin.web.storepass", "changeit").toCharArray();
+            char[] pass = "changeit".toCharArray();
             KeyStore ks = KeyStore.getInstance("JKS");
-            FileInputStream f = new FileInputStream(System.getProperty("standin.web.keystore", "target/standin-web.jks"));
+            FileInputStream f = new FileInputStream("target/standin-web.jks");
             try {
                 ks.load(f, pass);
             } finally {
@@ -158,13 +156,10 @@ public final class WebStandIn {
         return b.toString("ISO-8859-1");
     }
 
-    private static Map<String, String> readHeaders(InputStream in) throws IOException {
-        Map<String, String> h = new HashMap<String, String>();
-        for (String l = readLine(in); !l.isEmpty(); l = readLine(in)) {
-            int i = l.indexOf(':');
-            h.put(l.substring(0, i).trim().toLowerCase(), l.substring(i + 1).trim());
+    private static void readHeaders(InputStream in) throws IOException {
+        while (!readLine(in).isEmpty()) {
+            // the proxy form of the request line names the host
         }
-        return h;
     }
 
     private static void answer(OutputStream out, String host, String target) throws Exception {
@@ -176,11 +171,6 @@ public final class WebStandIn {
             send(out, 200, xml, recommendList().getBytes("UTF-8"));
         } else if ("download.example".equals(host) && path.startsWith("/app/pic/") && path.length() > 9) {
             send(out, 200, "image/png", png(path.substring(9)));
-        } else if ("203.0.113.10".equals(host) && "/patchlist/productlist.xml".equals(path)) {
-            send(out, 200, xml, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ProductList>\n"
-                    + "<FLServerTelecom addr=\"" + FL_SERVER + "\" port=\"" + FL_PORT + "\"/>\n"
-                    + "<TokenVerifyServerTelecom addr=\"" + FL_SERVER + "\" port=\"" + VERIFY_PORT + "\"/>\n"
-                    + "</ProductList>\n").getBytes("UTF-8"));
         } else if ("www.service.example".equals(host) && "/mobile/codeGet.do".equals(path)) {
             send(out, 200, json, codeGet(p.get("account")).toString().getBytes("UTF-8"));
         } else if ("www.service.example".equals(host) && "/mobile/mobileRegister.do".equals(path)) {
@@ -278,7 +268,7 @@ public final class WebStandIn {
         JsonObject r = new JsonObject();
         if (phone == null || phone.isEmpty()) {
             r.addProperty("isSendCode", -1);
-        } else if (hasAccount(phone)) {
+        } else if (ServerStandIn.hasAccount(phone)) {
             r.addProperty("isSendCode", -2);
         } else {
             codes.put(phone, String.format("%06d", random.nextInt(1000000)));
@@ -289,30 +279,18 @@ public final class WebStandIn {
 
     private static JsonObject register(String phone, String password, String code) throws Exception {
         JsonObject r = new JsonObject();
-        r.addProperty("account", phone);
         if (phone == null || password == null || password.isEmpty()) {
             r.addProperty("state", -1);
-        } else if (hasAccount(phone)) {
+        } else if (ServerStandIn.hasAccount(phone)) {
             r.addProperty("state", -2);
         } else if (code == null || !code.equals(codes.get(phone))) {
             r.addProperty("state", -7);
         } else {
             codes.remove(phone);
-            Object uid = Class.forName("standin.server.ServerStandIn")
-                    .getMethod("addAccount", String.class, String.class).invoke(null, phone, password);
-            r.addProperty("uid", String.valueOf(uid));
+            ServerStandIn.addAccount(phone, password);
             r.addProperty("state", 0);
         }
         return r;
-    }
-
-    private static boolean hasAccount(String phone) {
-        try {
-            return (Boolean) Class.forName("standin.server.ServerStandIn")
-                    .getMethod("hasAccount", String.class).invoke(null, phone);
-        } catch (Exception e) {
-            throw new IllegalStateException("server stand-in has no hasAccount(String)", e);
-        }
     }
 
     // ---- www.recharge.example: rules and orders; payment is done elsewhere ----

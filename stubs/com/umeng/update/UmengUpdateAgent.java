@@ -16,7 +16,6 @@ import android.os.Looper;
 public class UmengUpdateAgent {
 
 	private static boolean updateOnlyWifi = true;
-	private static boolean updateAutoPopup = true;
 	private static UmengUpdateListener listener;
 
 	/** setUpdateOnlyWifi */
@@ -26,7 +25,7 @@ public class UmengUpdateAgent {
 
 	/** setUpdateAutoPopup */
 	public static void b(boolean autoPopup) {
-		updateAutoPopup = autoPopup;
+		// the check never finds an update, so there is never a dialog to pop up
 	}
 
 	public static void setUpdateListener(UmengUpdateListener l) {
@@ -55,7 +54,7 @@ public class UmengUpdateAgent {
 		final int status = updateOnlyWifi && (wifi == null || !wifi.isConnected()) ? 2 : 1;
 		final UmengUpdateListener l = listener;
 		if (l == null) {
-			return; // with no update there is nothing to pop up, whatever updateAutoPopup says
+			return;
 		}
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override

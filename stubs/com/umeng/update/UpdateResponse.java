@@ -3,7 +3,6 @@ package com.umeng.update;
 
 /** Details of an available update. */
 public class UpdateResponse {
-	public boolean hasUpdate;
 	public String version;
 	public String updateLog;
 }

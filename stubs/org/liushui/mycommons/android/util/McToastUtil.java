@@ -1,7 +1,6 @@
 // Stand-in replacement of the org.liushui.mycommons helper library, written from the app's callers.
 package org.liushui.mycommons.android.util;
 
-import android.os.Looper;
 import android.widget.Toast;
 
 import org.liushui.mycommons.android.McApplication;
@@ -16,19 +15,7 @@ public class McToastUtil {
 		show(McApplication.getMcAppInstance().getString(resId));
 	}
 
-	/** Shows the toast on the main thread, from whichever thread calls. */
-	public static void show(final String msg, final int duration) {
-		final McApplication<?> app = McApplication.getMcAppInstance();
-		Runnable r = new Runnable() {
-			@Override
-			public void run() {
-				Toast.makeText(app, msg, duration).show();
-			}
-		};
-		if (Looper.myLooper() == Looper.getMainLooper()) {
-			r.run();
-		} else {
-			app.post(r);
-		}
+	public static void show(String msg, int duration) {
+		Toast.makeText(McApplication.getMcAppInstance(), msg, duration).show();
 	}
 }

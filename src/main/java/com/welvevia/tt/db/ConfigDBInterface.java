@@ -92,7 +92,8 @@ public class ConfigDBInterface {
 				try {
 					final ContentValues values = new ContentValues();
 					values.put("userid", recv.userID);
-					values.put("usershowid", recv.userShowID);
+					// Rows inserted here hold userID in both userid and usershowid.
+					values.put("usershowid", recv.userID);
 					values.put("account", recv.account);
 					values.put("token", recv.token);
 					values.put("online", recv.bOnline);

@@ -16,8 +16,8 @@ public class HttpUtils {
 	private static final String TAG = HttpUtils.class.getSimpleName();
 
 	/**
-	 * Returns the body of a 200 answer decoded with encoding (UTF-8 when null), or null on any
-	 * other status or error. headers, when not null, are sent as request properties.
+	 * Returns the body of a 200 answer decoded as UTF-8, or null on any other status or error.
+	 * Every caller passes null headers and encoding.
 	 */
 	public static String getContent(String url, Map<String, String> headers, String encoding) {
 		HttpURLConnection conn = null;
@@ -25,11 +25,6 @@ public class HttpUtils {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
-			if (headers != null) {
-				for (Map.Entry<String, String> header : headers.entrySet()) {
-					conn.setRequestProperty(header.getKey(), header.getValue());
-				}
-			}
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
@@ -41,7 +36,7 @@ public class HttpUtils {
 				out.write(buffer, 0, len);
 			}
 			in.close();
-			return out.toString(encoding == null ? "UTF-8" : encoding);
+			return out.toString("UTF-8");
 		} catch (Exception e) {
 			Log.e(TAG, url + ": " + e);
 			return null;

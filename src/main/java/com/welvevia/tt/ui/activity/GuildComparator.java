@@ -6,10 +6,7 @@ import java.util.Comparator;
 
 /** Orders the guild channels by name (kept in lastMessage). */
 class GuildComparator implements Comparator<ConversationInfo> {
-    final MeGuildListActivity activity;
-
     GuildComparator(MeGuildListActivity activity) {
-        this.activity = activity;
     }
 
     @Override

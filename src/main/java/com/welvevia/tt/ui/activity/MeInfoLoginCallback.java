@@ -7,10 +7,7 @@ import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 
 /** Result of the guest login made on logout; only logged, the login screen is already open. */
 class MeInfoLoginCallback extends OnCmdRecvCallback {
-    final MeInfoActivity activity;
-
     MeInfoLoginCallback(MeInfoActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -33,11 +33,6 @@ public class ChannelListAdapter extends BaseListAdapter implements ChannelIconCa
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);

@@ -28,11 +28,6 @@ public class FollowListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);

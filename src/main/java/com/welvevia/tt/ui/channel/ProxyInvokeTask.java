@@ -9,13 +9,11 @@ import java.lang.reflect.Method;
  * posted, so calls queued before reset nulls it still reach it.
  */
 class ProxyInvokeTask implements Runnable {
-	final ChannelProxyHandler handler;
 	final Method method;
 	final Object[] args;
 	final ChannelListener listener;
 
 	ProxyInvokeTask(ChannelProxyHandler handler, Method method, Object[] args) {
-		this.handler = handler;
 		this.method = method;
 		this.args = args;
 		this.listener = handler.manager.listener;

@@ -2,20 +2,20 @@ package com.welvevia.tt.ui.common;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.recv.ChannelConsumeListRecv;
 import com.welvevia.tt.bean.json.recv.ChannelConsumeListRecv.ConsumeListItem;
+import com.welvevia.tt.ui.adapter.BaseListAdapter;
 import com.welvevia.tt.utils.GiftHelper;
 
 /**
  * Contribution ranking rows: rank, wealth icon, nick name and contribution. A null list or null
  * data shows no rows.
  */
-public class ConsumeListAdapter extends BaseAdapter {
+public class ConsumeListAdapter extends BaseListAdapter {
 	ChannelConsumeListRecv data;
 
 	public void setData(ChannelConsumeListRecv data) {
@@ -25,16 +25,6 @@ public class ConsumeListAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		return data == null || data.list == null ? 0 : data.list.length;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.list[position];
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

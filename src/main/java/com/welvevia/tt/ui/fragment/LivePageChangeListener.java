@@ -6,10 +6,7 @@ import android.support.v4.view.ViewPager.OnPageChangeListener;
  * The live pager has one page, so page events need no action.
  */
 class LivePageChangeListener implements OnPageChangeListener {
-	final LiveFragment fragment;
-
 	LivePageChangeListener(LiveFragment fragment) {
-		this.fragment = fragment;
 	}
 
 	@Override

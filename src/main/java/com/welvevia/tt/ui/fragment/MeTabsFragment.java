@@ -27,9 +27,9 @@ public class MeTabsFragment extends BaseFragment {
 
     //第1个画面，chat
     FriendListPanel chatPanel;
-    //第3个画面，guild
+    //第2个画面，guild
     GroupListPanel guildPanel;
-    //第2个画面，status
+    //第3个画面，status
     ContacterListView statusPanel;
 
     /**

@@ -12,10 +12,7 @@ import com.welvevia.tt.ui.app.MyApplication;
  * activities listen for.
  */
 class NetworkChangeReceiver extends BroadcastReceiver {
-    final NetworkMonitor monitor;
-
     NetworkChangeReceiver(NetworkMonitor monitor) {
-        this.monitor = monitor;
     }
 
     @Override
