@@ -354,7 +354,6 @@ public final class ServerStandIn {
     static JsonObject mainChar(JsonObject u) {
         return o("UserId", i(u, "id"), "ShowId", i(u, "showId"), "NickName", s(u, "nick"), "Mood", s(u, "mood"),
                 "Face", i(u, "face"), "FaceFile", s(u, "faceFile"), "FaceType", i(u, "faceType"), "Level", i(u, "level"),
-                "Activedays", i(u, "activeDays"), "Requiredays", i(u, "requireDays"), "Medal", i(u, "medal"),
                 "Sex", i(u, "sex"), "IsGuest", b(u, "guest"), "Flower", i(u, "flower"), "Coins", i(u, "coins"),
                 "Points", i(u, "points"), "BOnline", b(u, "online"), "ActionStatus", i(u, "verify"));
     }
@@ -743,10 +742,8 @@ public final class ServerStandIn {
             break;
         }
         case 21: {
-            JsonObject c = u == null ? null : channelOf(i(u, "id"));
             reply(22, u == null ? 1 : 0, u == null ? null : person(u, "FaceType", i(u, "faceType"), "Level", i(u, "level"),
-                    "Mood", s(u, "mood"), "ResidentChannelName", c == null ? "" : s(c, "name"), "Medal", i(u, "medal"),
-                    "FlowerNum", i(u, "flower"), "VIPLevel", i(u, "vipLevel"), "VIPState", i(u, "vipState"),
+                    "Mood", s(u, "mood"), "FlowerNum", i(u, "flower"), "VIPLevel", i(u, "vipLevel"), "VIPState", i(u, "vipState"),
                     "IsFriend", friends(me, u) ? 1 : 0));
             break;
         }
@@ -839,7 +836,7 @@ public final class ServerStandIn {
             JsonArray list = new JsonArray();
             for (JsonElement e : world.getAsJsonArray("vipPrices")) {
                 JsonObject p = e.getAsJsonObject();
-                list.add(o("dwConsumeCoin", i(p, "coin"), "dwConsumePoint", i(p, "point"), "wdPayMethod", i(p, "method")));
+                list.add(o("dwConsumeCoin", i(p, "coin"), "wdPayMethod", i(p, "method")));
             }
             ok(o("standards", list));
             break;
