@@ -1,12 +1,12 @@
 package com.welvevia.tt;
 
+import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The login screen: account and password, saved accounts, guest login. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +29,6 @@ public class LoginActivityTest {
 	@Before
 	public void setUp() {
 		Session.start();
-	}
-
-	static String lastToast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 
 	static LoginActivity open() {
@@ -50,7 +45,7 @@ public class LoginActivityTest {
 	public void aWrongPasswordShowsTheServersErrorAndTheRightOneReturnsOk() {
 		LoginActivity activity = open();
 		enter(activity, "tt1001", "000000");
-		Wait.until("the error", () -> ShadowToast.getLatestToast() != null && lastToast().equals("密码错误"));
+		Wait.until("the error", () -> "密码错误".equals(toast()));
 		Wait.until("the form back", () -> activity.findViewById(R.id.login).isEnabled());
 		enter(activity, "tt1001", "123456");
 		Wait.until("the login", activity::isFinishing);
@@ -61,9 +56,9 @@ public class LoginActivityTest {
 	public void emptyFieldsAreRefusedBeforeAnythingIsSent() {
 		LoginActivity activity = open();
 		enter(activity, "", "123456");
-		assertEquals("账号不能为空", lastToast());
+		assertEquals("账号不能为空", toast());
 		enter(activity, "tt1001", "");
-		assertEquals("密码不能为空", lastToast());
+		assertEquals("密码不能为空", toast());
 	}
 
 	@Test

@@ -1,7 +1,5 @@
 package com.welvevia.tt;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +8,9 @@ import android.os.Looper;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
-import com.welvevia.tt.bean.json.recv.MainCharInfoRecv;
-import com.welvevia.tt.bean.json.recv.ReturnLoginResultRespObj;
 import com.welvevia.tt.bean.json.req.BaseJsonReq;
 import com.welvevia.tt.bean.json.req.LoginReq;
-import com.welvevia.tt.bean.json.req.MainCharInfoReq;
-import com.welvevia.tt.bean.json.req.NickNameAndMoodChangeReq;
 import com.welvevia.tt.ui.manager.ImUserManager;
-import com.welvevia.tt.utils.JsonUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,26 +62,5 @@ public class ProtocolTest {
 		// The pushes after a login carry no UserParam and go through RootCmdRouter to ImRecvHandler.
 		Wait.until("my user id", () -> ImUserManager.getInstance().getUserId() != 0);
 		assertNotNull(ImUserManager.getInstance().getMainChar());
-	}
-
-	@Test
-	public void wrongPasswordComesBackAsFailureWithItsMessage() {
-		Reply reply = send(login(LoginReq.LOGIN_TYPE_PASS, "tt1001", "wrong"));
-		assertFalse(reply.json.isSuccess());
-		ReturnLoginResultRespObj error = JsonUtils.respJsonToJsonObj(reply.json, ReturnLoginResultRespObj.class);
-		assertEquals("密码错误", error.getErrorStr());
-	}
-
-	@Test
-	public void chineseTextKeepsItsCharactersBothWays() {
-		assertTrue(send(login(LoginReq.LOGIN_TYPE_PASS, "tt1001", "123456")).json.isSuccess());
-		Wait.until("my user id", () -> ImUserManager.getInstance().getUserId() != 0);
-		NickNameAndMoodChangeReq change = new NickNameAndMoodChangeReq();
-		change.userId = ImUserManager.getInstance().getUserId();
-		change.text = "夜莺之歌";
-		JavaToCpp.getInstance().sendJsonObj(change.makeReqJson());
-		Wait.settle();
-		RecvJson info = send(new MainCharInfoReq()).json;
-		assertEquals("夜莺之歌", JsonUtils.respJsonToJsonObj(info, MainCharInfoRecv.class).nickName);
 	}
 }

@@ -2,6 +2,7 @@ package com.welvevia.tt;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
@@ -9,6 +10,7 @@ import com.welvevia.tt.bean.json.req.LoginReq;
 import com.welvevia.tt.db.ConfigDBInterface;
 import com.welvevia.tt.ui.manager.ImUserManager;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.ServerStandIn;
 import standin.web.WebStandIn;
 
@@ -62,5 +64,11 @@ public final class Session {
 				&& ImUserManager.getInstance().getUserId() == userId);
 		Wait.settle();
 		return userId;
+	}
+
+	/** The text of the app's last toast (MyToast), or null. */
+	public static String toast() {
+		return ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null ? null
+				: ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 }

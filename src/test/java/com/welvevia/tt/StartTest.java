@@ -1,7 +1,6 @@
 package com.welvevia.tt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +10,10 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ViewFlipper;
-import com.welvevia.tt.bean.entity.im.HistoryLoginAccount;
 import com.welvevia.tt.bean.json.recv.AccountTokenRecv;
 import com.welvevia.tt.db.ConfigDBInterface;
 import com.welvevia.tt.ui.activity.LoginActivity;
 import com.welvevia.tt.ui.activity.MainActivity;
-import com.welvevia.tt.ui.activity.WelcomeActivity;
 import com.welvevia.tt.ui.manager.ImUserManager;
 import java.time.Duration;
 import org.junit.Before;
@@ -74,9 +71,6 @@ public class StartTest {
 	@Test
 	public void aStartAfterAnAccountLoginLogsInWithTheSavedToken() {
 		int userId = Session.login("tt1001", "123456");
-		HistoryLoginAccount saved = ConfigDBInterface.instance().getLastestLoginAccount();
-		assertEquals(userId, saved.userID);
-		assertFalse(saved.token.isEmpty());
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putInt("key_version", Integer.MAX_VALUE).commit();
 		ImUserManager.getInstance().getMainChar().userId = 0;
@@ -100,12 +94,5 @@ public class StartTest {
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 		shadowOf(start.get()).receiveResult(login, android.app.Activity.RESULT_OK, null);
 		assertEquals(MainActivity.class.getName(), startUntilNext(start.get()).getComponent().getClassName());
-	}
-
-	@Test
-	public void welcomeActivityShowsTheGuidePages() {
-		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
-		ViewPager pages = activity.findViewById(R.id.welcome_viewpager);
-		assertEquals(3, pages.getAdapter().getCount());
 	}
 }

@@ -1,5 +1,6 @@
 package com.welvevia.tt.ui.activity;
 
+import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class ChannelActivityTest {
 
 	static String text(View v) {
 		return ((TextView) v).getText().toString();
-	}
-
-	static String toast() {
-		return text(ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content));
 	}
 
 	static View popup() {
@@ -323,7 +320,7 @@ public class ChannelActivityTest {
 	public void collectAndFollowShowTheirToasts() {
 		ChannelActivity channel = enter(102);
 		moreMenu(channel, R.id.mChannelCollect);
-		Wait.until("the collect toast", () -> ShadowToast.getLatestToast() != null && "收藏频道成功".equals(toast()));
+		Wait.until("the collect toast", () -> "收藏频道成功".equals(toast()));
 		channel.findViewById(R.id.channel_share).performClick();
 		assertEquals("已收藏", text(popup().findViewById(R.id.mChannelCollect)));
 		channel.findViewById(R.id.channel_follow_singer).performClick();

@@ -1,5 +1,6 @@
 package com.welvevia.tt.ui.activity;
 
+import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import standin.server.ServerStandIn;
 import standin.web.WebStandIn;
 
@@ -37,10 +37,6 @@ public class RegisterTest {
 		Session.start();
 		// As in a fresh process: no code has been sent yet.
 		SMSCodeVerifyActivity.codeSent = false;
-	}
-
-	static String lastToast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 
 	static void type(Activity activity, int id, String text) {
@@ -78,7 +74,7 @@ public class RegisterTest {
 		password.findViewById(R.id.next_button).performClick();
 		Wait.until("the login", password::isFinishing);
 		assertEquals(MainActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("登录成功", lastToast());
+		assertEquals("登录成功", toast());
 		// The new account is the one logged in: its login is saved for the next start.
 		Wait.until("the saved login", () -> ConfigDBInterface.instance().getLastestLoginAccount() != null
 				&& phone.equals(ConfigDBInterface.instance().getLastestLoginAccount().account));
@@ -134,7 +130,7 @@ public class RegisterTest {
 		type(password, R.id.password_edit_text_view, "pass12");
 		password.findViewById(R.id.next_button).performClick();
 		assertFalse(password.findViewById(R.id.next_button).isClickable());
-		Wait.until("the refusal", () -> ShadowToast.getLatestToast() != null && lastToast().equals("验证码输入错误"));
+		Wait.until("the refusal", () -> "验证码输入错误".equals(toast()));
 		assertTrue(password.findViewById(R.id.next_button).isClickable());
 		assertFalse(password.isFinishing());
 	}

@@ -1,5 +1,6 @@
 package com.welvevia.tt.ui.activity;
 
+import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Settings: version, update check, message notice switches, friend verify mode {101,18}, clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +35,6 @@ public class SettingActivityTest {
 		Session.start();
 		Session.login("tt1001", "123456");
 		activity = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
-	}
-
-	static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 
 	/** Taps the row and starts the screen it opened. */

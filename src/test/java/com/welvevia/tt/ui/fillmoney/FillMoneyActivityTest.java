@@ -1,5 +1,6 @@
 package com.welvevia.tt.ui.fillmoney;
 
+import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,6 @@ public class FillMoneyActivityTest {
 	public void setUp() {
 		Session.start();
 		Session.login("tt1001", "123456");
-	}
-
-	static String lastToast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 
 	static String text(FillMoneyActivity activity, int id) {
@@ -75,7 +72,7 @@ public class FillMoneyActivityTest {
 		((EditText) activity.findViewById(R.id.et_fill_money_amount)).setText("");
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_fill_money_bonus).getVisibility());
 		activity.findViewById(R.id.btn_right).performClick();
-		assertEquals("请选择充值金额", lastToast());
+		assertEquals("请选择充值金额", toast());
 	}
 
 	@Test
@@ -98,13 +95,13 @@ public class FillMoneyActivityTest {
 			dropper.start();
 			System.setProperty("https.proxyPort", String.valueOf(dropping.getLocalPort()));
 			activity.findViewById(R.id.btn_right).performClick();
-			Wait.until("the failure", () -> ShadowToast.getLatestToast() != null && lastToast().equals("系统繁忙，请稍后重试[1]"));
+			Wait.until("the failure", () -> "系统繁忙，请稍后重试[1]".equals(toast()));
 		} finally {
 			System.setProperty("https.proxyPort", port);
 		}
 		assertTrue(activity.loadingDialog.isShowing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-		assertEquals("生成订单超时,可能是网络异常,请稍后重试", lastToast());
+		assertEquals("生成订单超时,可能是网络异常,请稍后重试", toast());
 		assertFalse(activity.loadingDialog.isShowing());
 	}
 }

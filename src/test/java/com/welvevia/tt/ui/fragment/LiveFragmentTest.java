@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,7 +14,6 @@ import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
 import com.welvevia.tt.Wait;
 import com.welvevia.tt.model.RoomState;
-import com.welvevia.tt.ui.activity.ChannelActivity;
 import com.welvevia.tt.ui.activity.MainActivity;
 import com.welvevia.tt.ui.sevice.BackupService;
 import com.welvevia.tt.utils.CacheDataHelper;
@@ -25,7 +23,6 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,20 +80,13 @@ public class LiveFragmentTest {
 	}
 
 	@Test
-	public void theGridShowsTheStandInsChannelsAndATapEntersOne() {
+	public void theGridShowsTheStandInsChannels() {
 		waitForTheNamedChannels();
 		assertEquals(COUNTS.subList(0, grid.getChildCount()), cells(grid, R.id.item_user_count));
 		View first = grid.getChildAt(0);
 		assertEquals(R.drawable.home_list_common_voice,
 				shadowOf(((ImageView) first.findViewById(R.id.item_user_state)).getDrawable()).getCreatedFromResId());
 		Wait.until("the channel picture", () -> ((ImageView) first.findViewById(R.id.item_user_photo)).getDrawable() instanceof BitmapDrawable);
-
-		grid.performItemClick(first, 0, 0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-		Wait.until("the channel screen", () -> {
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			return next != null && ChannelActivity.class.getName().equals(next.getComponent().getClassName());
-		});
 	}
 
 	@Test

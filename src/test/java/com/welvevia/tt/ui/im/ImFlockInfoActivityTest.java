@@ -1,10 +1,11 @@
 package com.welvevia.tt.ui.im;
 
+import static com.welvevia.tt.Session.toast;
+import static com.welvevia.tt.ui.im.Screens.addScreen;
 import static com.welvevia.tt.ui.im.Screens.closeAll;
 import static com.welvevia.tt.ui.im.Screens.messagesTab;
 import static com.welvevia.tt.ui.im.Screens.next;
 import static com.welvevia.tt.ui.im.Screens.texts;
-import static com.welvevia.tt.ui.im.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +40,7 @@ public class ImFlockInfoActivityTest {
 
 	void start(String account, String password) {
 		main = messagesTab(account, password);
-		main.findViewById(R.id.tip_text_view_4).performClick();
-		add = next(main, AddFriendOrFlockActivity.class);
+		add = addScreen(main);
 	}
 
 	/** Types a flock number, searches, and opens the flock found. */

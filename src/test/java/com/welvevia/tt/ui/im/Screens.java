@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvevia.tt.R;
@@ -19,7 +20,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Opens the IM screens the way the user reaches them and reads what they show. */
 final class Screens {
@@ -43,6 +43,21 @@ final class Screens {
 		main.findViewById(R.id.rl_message).performClick();
 		Wait.settle();
 		return main;
+	}
+
+	/** The add-friend-or-flock screen, from the Messages tab's add button. */
+	static AddFriendOrFlockActivity addScreen(MainActivity main) {
+		main.findViewById(R.id.tip_text_view_4).performClick();
+		return next(main, AddFriendOrFlockActivity.class);
+	}
+
+	/** The system messages, the first row of the contacts tab. */
+	static SystemMsgListActivity systemMessages(MainActivity main) {
+		main.findViewById(R.id.tip_text_view_2).performClick();
+		Wait.settle();
+		ListView contacts = (ListView) main.findViewById(R.id.contacter_list);
+		contacts.performItemClick(contacts.getChildAt(0), 0, 0);
+		return next(main, SystemMsgListActivity.class);
 	}
 
 	static <T extends Activity> ActivityController<T> open(ActivityController<T> c) {
@@ -103,11 +118,5 @@ final class Screens {
 
 	static List<String> texts(Activity a) {
 		return texts(a.getWindow().getDecorView());
-	}
-
-	/** The text of the last toast of MyToast, or null. */
-	static String toast() {
-		return ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null ? null
-				: ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 }

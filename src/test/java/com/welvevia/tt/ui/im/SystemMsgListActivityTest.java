@@ -2,7 +2,7 @@ package com.welvevia.tt.ui.im;
 
 import static com.welvevia.tt.ui.im.Screens.closeAll;
 import static com.welvevia.tt.ui.im.Screens.messagesTab;
-import static com.welvevia.tt.ui.im.Screens.next;
+import static com.welvevia.tt.ui.im.Screens.systemMessages;
 import static com.welvevia.tt.ui.im.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,11 +37,7 @@ public class SystemMsgListActivityTest {
 	@Before
 	public void setUp() {
 		main = messagesTab("tt1001", "123456");
-		main.findViewById(R.id.tip_text_view_2).performClick();
-		Wait.settle();
-		ListView contacts = (ListView) main.findViewById(R.id.contacter_list);
-		contacts.performItemClick(contacts.getChildAt(0), 0, 0);
-		list = next(main, SystemMsgListActivity.class);
+		list = systemMessages(main);
 	}
 
 	@After

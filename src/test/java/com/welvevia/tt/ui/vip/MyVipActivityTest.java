@@ -1,5 +1,6 @@
 package com.welvevia.tt.ui.vip;
 
+import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.GridView;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** My VIP: prices, state, days left and progress from the server; opening or renewing with coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +22,6 @@ public class MyVipActivityTest {
 	@Before
 	public void setUp() {
 		Session.start();
-	}
-
-	static String lastToast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content)).getText().toString();
 	}
 
 	static String text(MyVipActivity activity, int id) {
@@ -49,7 +45,7 @@ public class MyVipActivityTest {
 		assertEquals("0", text(activity, R.id.vip_left_day_total_num));
 		assertEquals("开通", text(activity, R.id.vip_open_or_renew_btn));
 		activity.findViewById(R.id.vip_open_or_renew_btn).performClick();
-		Wait.until("the answer", () -> ShadowToast.getLatestToast() != null && lastToast().equals("开通成功"));
+		Wait.until("the answer", () -> "开通成功".equals(toast()));
 		Wait.until("the new state", () -> text(activity, R.id.vip_open_or_renew_info).equals("续费会员")
 				&& text(activity, R.id.list_right_item_coin).equals("9750")
 				&& text(activity, R.id.vip_left_day_total_num).equals("365"));
@@ -70,7 +66,7 @@ public class MyVipActivityTest {
 		assertEquals("开通30天TT会员", text(activity, R.id.vip_open_year_extra_info));
 		assertEquals("15", text(activity, R.id.vip_pay_fee_total_num));
 		activity.findViewById(R.id.vip_open_or_renew_btn).performClick();
-		assertEquals("您的T币不足，请先充值", lastToast());
+		assertEquals("您的T币不足，请先充值", toast());
 		Wait.settle();
 		assertEquals("开通会员", text(activity, R.id.vip_open_or_renew_info));
 		assertEquals("8", text(activity, R.id.list_right_item_coin));
