@@ -177,6 +177,7 @@ public final class ServerStandIn {
         }
         case 10109:
             me.addProperty("micPic", s(d, "FilePath"));
+            ok(null);
             break;
         case 10111: {
             File f = new File(s(d, "FilePath"));

@@ -34,15 +34,18 @@ public class NameLengthFilter implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end,
 			Spanned dest, int dstart, int dend) {
-		int destCount = dest.toString().length()
-				+ getChineseCount(dest.toString()) * 2;
-		int sourceCount = source.toString().length()
-				+ getChineseCount(source.toString()) * 2;
+		// The range dstart..dend is replaced, so it is not counted; only start..end is inserted.
+		String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+		String added = source.subSequence(start, end).toString();
+		int destCount = kept.length()
+				+ getChineseCount(kept) * 2;
+		int sourceCount = added.length()
+				+ getChineseCount(added) * 2;
 		// Over the limit, the whole inserted text is rejected rather than truncated.
 		if (destCount + sourceCount > MAX_EN) {
 			return "";
 		} else {
-			return source;
+			return source.subSequence(start, end);
 		}
 	}
 

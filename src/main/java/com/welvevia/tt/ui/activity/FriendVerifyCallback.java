@@ -16,12 +16,14 @@ class FriendVerifyCallback extends OnCmdRecvCallback {
 
 	@Override
 	public void onRecvJson(RecvJson recvJson) {
-		// Every reply is parsed, with no success check. The result is stored as the main char
-		// info, then the status icons are refreshed from it.
-		MainCharInfoRecv charInfo = JsonUtils.respJsonToJsonObj(recvJson,
-				MainCharInfoRecv.class);
-		ImUserManager.getInstance().setMainChar(charInfo);
-		this.verifyActivity.updateStatusIcons();
+		// A successful reply is stored as the main char info, then the status icons are refreshed
+		// from it. A failed one keeps what is stored.
+		if (recvJson.isSuccess()) {
+			MainCharInfoRecv charInfo = JsonUtils.respJsonToJsonObj(recvJson,
+					MainCharInfoRecv.class);
+			ImUserManager.getInstance().setMainChar(charInfo);
+			this.verifyActivity.updateStatusIcons();
+		}
 	}
 
 }

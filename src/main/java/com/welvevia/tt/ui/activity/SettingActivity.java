@@ -12,7 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welvevia.tt.R;
+import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
+import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 import com.welvevia.tt.bean.json.req.MicCardUpLoadReq;
 import com.welvevia.tt.ui.app.StoragePaths;
 import com.welvevia.tt.ui.dialog.PopupDialog;
@@ -104,9 +106,8 @@ public class SettingActivity extends BaseActivity {
 						StoragePaths.micPicSelectPath, this);
 				break;
 			}
-			// The toast appears before uploadMicCard sends the request.
+			// uploadMicCard sends the request; the toast appears once the server accepts it.
 			case 123: {
-				MyToast.show("图片上传成功，正在进行审核。");
 				uploadMicCard();
 				break;
 			}
@@ -115,12 +116,20 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	/**
-	 * Sends an upload request for the cropped file at micPicSelectPath through JavaToCpp.
+	 * Sends an upload request for the cropped file at micPicSelectPath through JavaToCpp, and
+	 * tells the user once the server accepts it.
 	 */
 	void uploadMicCard() {
 		MicCardUpLoadReq uploadReq = new MicCardUpLoadReq();
 		uploadReq.filePath = StoragePaths.micPicSelectPath;
-		JavaToCpp.getInstance().sendJsonObj(uploadReq.makeReqJson());
+		JavaToCpp.getInstance().sendJsonObj(uploadReq.makeReqJson(), new OnCmdRecvCallback() {
+			@Override
+			public void onRecvJson(RecvJson json) {
+				if (json.isSuccess()) {
+					MyToast.show("图片上传成功，正在进行审核。");
+				}
+			}
+		});
 	}
 
 	/**

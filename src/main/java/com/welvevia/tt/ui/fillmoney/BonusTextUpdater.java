@@ -1,5 +1,7 @@
 package com.welvevia.tt.ui.fillmoney;
 
+import java.math.BigDecimal;
+
 class BonusTextUpdater implements Runnable {
 
     final FillMoneyActivity activity;
@@ -13,7 +15,7 @@ class BonusTextUpdater implements Runnable {
     @Override
     public void run() {
         // For example, 20.0 shows as "20" and 2.5 shows as "2.5".
-        String strBonus = String.valueOf(bonus).replace(".0", "");
+        String strBonus = new BigDecimal(String.valueOf(bonus)).stripTrailingZeros().toPlainString();
         activity.bonusView.setText(strBonus);
     }
 }

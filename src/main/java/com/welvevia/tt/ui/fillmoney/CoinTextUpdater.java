@@ -2,6 +2,8 @@ package com.welvevia.tt.ui.fillmoney;
 
 import com.welvevia.tt.ui.channel.ChannelManager;
 
+import java.math.BigDecimal;
+
 class CoinTextUpdater implements Runnable{
 
     final FillMoneyCoinListener owner;
@@ -16,7 +18,7 @@ class CoinTextUpdater implements Runnable{
         // The balance is stored in hundredths. For example, 1250 shows as "12.5" and 1200 shows as
         // "12".
         double coin = (double) coins/(double)100;
-        String strCoin = String.valueOf(coin).replace(".0", "");
+        String strCoin = new BigDecimal(String.valueOf(coin)).stripTrailingZeros().toPlainString();
         owner.activity.coinView.setText(strCoin);
     }
 

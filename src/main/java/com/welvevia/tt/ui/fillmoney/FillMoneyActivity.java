@@ -274,6 +274,7 @@ public class FillMoneyActivity  extends BaseActivity{
     protected void onDestroy() {
         // Unregisters so ChannelManager stops holding this activity through coinListener.
         ChannelManager.getInstance().removeTCoinListener(coinListener);
+        dismissLoading();
         super.onDestroy();
     }
 

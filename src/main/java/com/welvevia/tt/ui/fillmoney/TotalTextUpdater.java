@@ -1,5 +1,7 @@
 package com.welvevia.tt.ui.fillmoney;
 
+import java.math.BigDecimal;
+
 class TotalTextUpdater implements Runnable {
 
     final FillMoneyActivity activity;
@@ -13,7 +15,7 @@ class TotalTextUpdater implements Runnable {
     @Override
     public void run() {
         // For example, 150.0 shows as "150" and 12.5 shows as "12.5".
-        String strTotal = String.valueOf(total).replace(".0", "");
+        String strTotal = new BigDecimal(String.valueOf(total)).stripTrailingZeros().toPlainString();
         activity.totalView.setText(strTotal);
     }
 }

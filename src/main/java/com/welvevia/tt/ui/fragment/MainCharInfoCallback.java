@@ -7,8 +7,8 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 import com.welvevia.tt.utils.JsonUtils;
 
 /**
- * Handles the main character reply: stores it in ImUserManager first, then asks the fragment to
- * refresh its user info.
+ * Handles the main character reply: stores a successful one in ImUserManager first, then asks the
+ * fragment to refresh its user info. A failed reply keeps what is stored.
  */
 class MainCharInfoCallback extends OnCmdRecvCallback {
 
@@ -20,11 +20,13 @@ class MainCharInfoCallback extends OnCmdRecvCallback {
 
     @Override
     public void onRecvJson(RecvJson recvJson) {
-        MainCharInfoRecv resp = JsonUtils.respJsonToJsonObj(recvJson, MainCharInfoRecv.class);
-        //保存数据
-        ImUserManager.getInstance().setMainChar(resp);
+        if (recvJson.isSuccess()) {
+            MainCharInfoRecv resp = JsonUtils.respJsonToJsonObj(recvJson, MainCharInfoRecv.class);
+            //保存数据
+            ImUserManager.getInstance().setMainChar(resp);
 
-        //刷新
-        fragment.refreshUserInfo();
+            //刷新
+            fragment.refreshUserInfo();
+        }
     }
 }

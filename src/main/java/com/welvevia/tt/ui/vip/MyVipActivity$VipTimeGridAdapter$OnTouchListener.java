@@ -24,8 +24,8 @@ import com.welvevia.tt.R;
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Turns off the adapter's default highlight once the user touches a cell.
-        adapter.mInitSelPos = -1;
+        // Moves the adapter's highlight to the touched cell, so a rebuilt cell shows it too.
+        adapter.mInitSelPos = adapter.mActivity.mGridView.getPositionForView(view);
         // Only the grid's current child views are restyled.
         for (int i = 0; i < adapter.mActivity.mGridView.getChildCount(); i++)
         {

@@ -28,8 +28,8 @@ class MyVipActivity$VipTimeGridAdapter extends SimpleAdapter
     private TextView mLastFocusView;
 
     /**
-     * Position highlighted when cells are first built. The touch listener sets it to -1, so later
-     * rebuilds add no default highlight.
+     * Position highlighted when cells are built. The touch listener sets it to the touched cell's
+     * position, so later rebuilds highlight that cell.
      */
     int mInitSelPos;
 
@@ -63,13 +63,18 @@ class MyVipActivity$VipTimeGridAdapter extends SimpleAdapter
         // A new listener is attached on every bind and replaces the previous one on a reused view.
         textview.setOnTouchListener(new MyVipActivity$VipTimeGridAdapter$OnTouchListener(this));
 
-        // Only a freshly inflated view gets the default highlight, so a recycled view keeps
-        // whatever styling it had.
-        if ((-1 != mInitSelPos) && (mInitSelPos == i) && (view == null))
+        // The highlighted position gets the selected look; a recycled view for any other
+        // position gets the unselected look back, whatever cell it showed before.
+        if ((-1 != mInitSelPos) && (mInitSelPos == i))
         {
             mLastFocusView = textview;
             mLastFocusView.setBackgroundResource(R.drawable.common_selector_download_selected_cur);
             mLastFocusView.setTextColor(mContext.getResources().getColor(R.color.white));
+        }
+        else if (view != null)
+        {
+            textview.setBackgroundResource(R.drawable.common_selector_download_unselected_cur);
+            textview.setTextColor(mContext.getResources().getColor(R.color.global_title_bg));
         }
 
         // Passing our view as convertView lets SimpleAdapter bind the "number" value into tvNumber

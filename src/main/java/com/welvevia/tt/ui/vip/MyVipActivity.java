@@ -667,6 +667,7 @@ public class MyVipActivity extends BaseActivity
     {
         // Pairs with addTCoinListener in init and removes the same instance.
         ChannelManager.getInstance().removeTCoinListener(mTChangeCallBack);
+        EventHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

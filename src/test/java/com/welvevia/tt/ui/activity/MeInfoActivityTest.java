@@ -100,6 +100,17 @@ public class MeInfoActivityTest {
 	}
 
 	@Test
+	public void aNicknameAtItsLimitTakesAReplacementOfItsSelection() {
+		activity.findViewById(R.id.nick_name_row).performClick();
+		EditText input = popup().findViewById(R.id.popup_input_edittext);
+		// 32 units, the limit: a character of U+4E00..U+9FA5 weighs 3, any other 1.
+		input.setText("唐小糖abcdefghijklmnopqrstuvw");
+		input.getText().replace(3, 5, "xy");
+		input.getText().replace(5, 8, "糖");
+		assertEquals("唐小糖xy糖fghijklmnopqrstuvw", input.getText().toString());
+	}
+
+	@Test
 	public void goingOnlineShowsInTheMeTab() {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.offline_icon).getVisibility());
 		activity.findViewById(R.id.account_row).performClick();

@@ -3,6 +3,7 @@ package com.welvevia.tt.ui.activity;
 import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
 import com.welvevia.tt.Wait;
 import com.welvevia.tt.ui.app.StoragePaths;
+import com.welvevia.tt.ui.manager.ImUserManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.server.ServerStandIn;
 
 /** Settings: version, update check, message notice switches, friend verify mode {101,18}, clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,22 @@ public class SettingActivityTest {
 		Wait.settle();
 		assertEquals(View.VISIBLE, again.findViewById(R.id.friend_deny_icon).getVisibility());
 		assertEquals(View.INVISIBLE, again.findViewById(R.id.friend_verify_icon).getVisibility());
+	}
+
+	@Test
+	public void aRefusedMicCardUploadIsNotReportedAndARefusedInfoKeepsMyMode() {
+		activity.onActivityResult(123, Activity.RESULT_OK, null);
+		Wait.until("the upload's answer", () -> "图片上传成功，正在进行审核。".equals(toast()));
+		ShadowToast.reset();
+		// The server forgets the session and refuses what follows.
+		ServerStandIn.reset();
+		activity.onActivityResult(123, Activity.RESULT_OK, null);
+		FriendVerifyActivity verify = tapOpens(R.id.setting_clear_cache_layout, FriendVerifyActivity.class);
+		Wait.settle();
+		assertNull(toast());
+		assertEquals(2, ImUserManager.getInstance().getMainChar().actionStatus);
+		verify.findViewById(R.id.friend_deny_row).performClick();
+		assertEquals(View.VISIBLE, verify.findViewById(R.id.friend_deny_icon).getVisibility());
 	}
 
 	static File file(String path) throws Exception {

@@ -3,6 +3,7 @@ package com.welvevia.tt.ui.fillmoney;
 import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,20 @@ import android.widget.TextView;
 import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
 import com.welvevia.tt.Wait;
+import com.welvevia.tt.bean.fillmoney.PayActivityRules;
+import com.welvevia.tt.ui.channel.ChannelManager;
 import java.time.Duration;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recharge: the billing service's bonus rules, the order and the payment, which stays unpaid. */
@@ -39,8 +45,11 @@ public class FillMoneyActivityTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	static ActivityController<FillMoneyActivity> controller;
+
 	static FillMoneyActivity open() {
-		FillMoneyActivity activity = Robolectric.buildActivity(FillMoneyActivity.class).setup().visible().get();
+		controller = Robolectric.buildActivity(FillMoneyActivity.class).setup().visible();
+		FillMoneyActivity activity = controller.get();
 		Wait.until("the balance and the rules", () -> text(activity, R.id.tv_tcoin).equals("500") && activity.rules != null);
 		return activity;
 	}
@@ -76,10 +85,27 @@ public class FillMoneyActivityTest {
 	}
 
 	@Test
-	public void anOrderThatCannotReachTheBillingServiceIsReportedAndTheLoadingEndsAtItsTimeout() throws Exception {
+	public void amountsWithAZeroAfterThePointShowAsTheyAre() throws Exception {
 		FillMoneyActivity activity = open();
+		// A rule of the billing service with hundredths: from 10 on, 0.05 extra.
+		PayActivityRules.Rule rule = new PayActivityRules.Rule();
+		rule.money = 10;
+		rule.bonus = 0.05f;
+		activity.rules.rows = Collections.singletonList(rule);
 		((EditText) activity.findViewById(R.id.et_fill_money_amount)).setText("10");
-		// The billing service cannot be reached: the proxy on the way drops every connection.
+		Wait.until("the bonus", () -> text(activity, R.id.tv_fill_money_bonus_amount).equals("0.05")
+				&& text(activity, R.id.tv_fill_money_total_amount).equals("10.05"));
+		// A balance of ten and five hundredths.
+		Field coins = ChannelManager.class.getDeclaredField("tCoins");
+		coins.setAccessible(true);
+		coins.setLong(ChannelManager.getInstance(), 1005);
+		activity.coinListener.onTCoinChange();
+		Wait.until("the balance", () -> text(activity, R.id.tv_tcoin).equals("10.05"));
+	}
+
+	/** Orders 10 while the billing service cannot be reached: the proxy on the way drops every connection. */
+	static void orderWithoutTheBillingService(FillMoneyActivity activity) throws Exception {
+		((EditText) activity.findViewById(R.id.et_fill_money_amount)).setText("10");
 		String port = System.getProperty("https.proxyPort");
 		try (ServerSocket dropping = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
 			Thread dropper = new Thread(() -> {
@@ -100,8 +126,24 @@ public class FillMoneyActivityTest {
 			System.setProperty("https.proxyPort", port);
 		}
 		assertTrue(activity.loadingDialog.isShowing());
+	}
+
+	@Test
+	public void anOrderThatCannotReachTheBillingServiceIsReportedAndTheLoadingEndsAtItsTimeout() throws Exception {
+		FillMoneyActivity activity = open();
+		orderWithoutTheBillingService(activity);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals("生成订单超时,可能是网络异常,请稍后重试", toast());
 		assertFalse(activity.loadingDialog.isShowing());
+	}
+
+	@Test
+	public void leavingWhileTheOrderLoadsClosesTheLoadingAndItsTimeout() throws Exception {
+		FillMoneyActivity activity = open();
+		orderWithoutTheBillingService(activity);
+		controller.pause().stop().destroy();
+		assertFalse(activity.loadingDialog.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertNotEquals("生成订单超时,可能是网络异常,请稍后重试", toast());
 	}
 }

@@ -24,6 +24,7 @@ import com.welvevia.tt.ui.activity.MeGuildListActivity;
 import com.welvevia.tt.ui.activity.MeInfoActivity;
 import com.welvevia.tt.ui.activity.RegisterActivity;
 import com.welvevia.tt.ui.activity.SettingActivity;
+import com.welvevia.tt.ui.manager.ImUserManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,20 @@ public class MeFragmentTest {
 			assertEquals(screens[i].getName(), next.getComponent().getClassName());
 			assertEquals(types[i], next.getIntExtra("type", 0));
 		}
+	}
+
+	@Test
+	public void aFailedInfoReplyKeepsMyInfo() {
+		Session.login("tt1001", "123456");
+		MainActivity activity = openMeTab();
+		Wait.until("my info", () -> "唐小糖".equals(text(activity, R.id.fragment_me_nickname)));
+		// The server forgets the session and answers the next {101,0} with a failure.
+		ServerStandIn.reset();
+		activity.findViewById(R.id.rl_live).performClick();
+		activity.findViewById(R.id.rl_me).performClick();
+		Wait.settle();
+		assertEquals("唐小糖", ImUserManager.getInstance().getMainChar().nickName);
+		assertEquals("唐小糖", text(activity, R.id.fragment_me_nickname));
 	}
 
 	@Test
