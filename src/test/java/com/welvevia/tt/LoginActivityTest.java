@@ -2,6 +2,7 @@ package com.welvevia.tt;
 
 import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The login screen: account and password, saved accounts, guest login. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,10 @@ public class LoginActivityTest {
 		enter(activity, "tt1001", "123456");
 		Wait.until("the login", activity::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		// The passwords went to the server, but to no log line.
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("\"000000\"") || item.msg.contains("123456"));
+		}
 	}
 
 	@Test

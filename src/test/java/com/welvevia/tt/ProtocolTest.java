@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import com.welvevia.tt.bean.json.RecvJson;
+import com.welvevia.tt.bean.json.parser.CmdCallbackMap;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
+import com.welvevia.tt.bean.json.parser.JsonReqRecvWrap;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 import com.welvevia.tt.bean.json.req.BaseJsonReq;
 import com.welvevia.tt.bean.json.req.LoginReq;
@@ -62,5 +64,29 @@ public class ProtocolTest {
 		// The pushes after a login carry no UserParam and go through RootCmdRouter to ImRecvHandler.
 		Wait.until("my user id", () -> ImUserManager.getInstance().getUserId() != 0);
 		assertNotNull(ImUserManager.getInstance().getMainChar());
+	}
+
+	@Test
+	public void callbacksRegisteredFromTwoThreadsAtOnceAreAllKept() throws Exception {
+		// Commands are sent from the main thread and from worker threads at the same time.
+		CmdCallbackMap map = CmdCallbackMap.getInstance();
+		for (int round = 0; round < 10; round++) {
+			Thread[] threads = new Thread[2];
+			for (int t = 0; t < threads.length; t++) {
+				String key = round + "-" + t + "-";
+				threads[t] = new Thread(() -> {
+					for (int i = 0; i < 20000; i++) {
+						map.put(key + i, new JsonReqRecvWrap());
+					}
+				});
+				threads[t].start();
+			}
+			for (int t = 0; t < threads.length; t++) {
+				threads[t].join();
+				for (int i = 0; i < 20000; i++) {
+					assertNotNull(map.remove(round + "-" + t + "-" + i));
+				}
+			}
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.welvevia.tt.bean.json.parser;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public class CmdCallbackMap {
     /**
      * Keyed by UserParam. A second put with the same key replaces the earlier wrap and returns it.
      */
-    Map<String, JsonReqRecvWrap> map = new HashMap<String, JsonReqRecvWrap>();
+    Map<String, JsonReqRecvWrap> map = Collections.synchronizedMap(new HashMap<String, JsonReqRecvWrap>());
 
     public JsonReqRecvWrap get(String key) {
         return map.get(key);

@@ -140,11 +140,16 @@ public class JavaToCpp {
     public void sendJsonObj(ReqJson json, OnCmdRecvCallbackBase onCmdCallback,
             CallbackType type) {
         McLog.m(this, "sendJsonObj");
-        McLog.i("reqJson = " + json);
+        McLog.i(hidePassword("reqJson = " + json));
         String reqJson = gson.toJson(json);
-        Log.d("sendJsonObj", reqJson);
+        Log.d("sendJsonObj", hidePassword(reqJson));
         // json.userParam is also the registry key. A null or empty value means no callback is
         // registered.
         sendJsonCmd(json.userParam, reqJson, onCmdCallback, type);
+    }
+
+    /** A login's password (or token) is logged as "***"; the command itself keeps it. */
+    private static String hidePassword(String text) {
+        return text.replaceAll("(\"szPassWord\":)\"(?:[^\"\\\\]|\\\\.)*\"", "$1\"***\"");
     }
 }

@@ -37,7 +37,7 @@ public class LoginReq extends BaseJsonReq {
 	@Override
 	public String toString() {
 		return "LoginReqData [nLoginType=" + nLoginType + ", szAccount="
-				+ szAccount + ", szPassWord=" + szPassWord + ", forceLogin="
+				+ szAccount + ", szPassWord=" + (szPassWord == null ? null : "***") + ", forceLogin="
 				+ forceLogin + ", bOnline=" + bOnline + "]";
 	}
 
