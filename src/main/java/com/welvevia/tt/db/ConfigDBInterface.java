@@ -24,7 +24,7 @@ public class ConfigDBInterface {
 	private static final String TAG = ConfigDBInterface.class.getCanonicalName();
 	private static final int DATABASE_VERSION = 1;
 
-	private static ConfigDBInterface dbInterface = null;
+	private static volatile ConfigDBInterface dbInterface = null;
 
 	private DBHelper dbHelper;
 	private Context context = null;

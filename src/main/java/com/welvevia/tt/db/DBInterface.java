@@ -32,7 +32,7 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 
 public class DBInterface
 {
-	private static DBInterface dbInterface = null;
+	private static volatile DBInterface dbInterface = null;
 	private static final String TAG = DBInterface.class.getCanonicalName();
 	private static final int DATABASE_VERSION = 1;
 	public static final String TABLE_LATEST_CONTACTER = "tb_latest_contacter";

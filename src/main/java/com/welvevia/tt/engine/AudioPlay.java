@@ -63,7 +63,9 @@ public class AudioPlay {
         	mAudioTrack.release();
         	mAudioTrack = null;
         	
-        	m_play_queue.clear();
+        	synchronized (this) {
+        		m_play_queue.clear();
+        	}
         }
 	}
 	
@@ -76,7 +78,9 @@ public class AudioPlay {
 		if (mPlayAudioThread == null) {
 			mThreadExitFlag = false;
 			mPlayAudioThread = new AudioPlayThread(this);
-			m_play_queue.clear();
+			synchronized (this) {
+				m_play_queue.clear();
+			}
 			mPlayAudioThread.start();			
 		}
 	}
@@ -126,6 +130,9 @@ public class AudioPlay {
 		
 		try {
 			bPause = false;
+			if (mAudioTrack != null) {
+				mAudioTrack.release();
+			}
 			CreateAudioTrack();
 			StartThread();
 			bSuc = true;

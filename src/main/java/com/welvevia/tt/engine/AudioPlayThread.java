@@ -50,7 +50,7 @@ class AudioPlayThread extends Thread {
 							player.mAudioTrack.write(player.mData, 0,
 									player.mData.length);
 						} else {
-							synchronized (this) {
+							synchronized (player) {
 								data = player.m_play_queue.pollFirst().clone();
 							}
 							

@@ -96,9 +96,10 @@ public class XmlParser {
 	//从本地读取推荐表
 	public static ArrayList<RoomState> loadRecommendChannelListFromLocal(){
 		ArrayList<RoomState> listInfo = new ArrayList<RoomState>();
+		FileInputStream fInputStream = null;
 
 	    try {			
-			FileInputStream fInputStream = MyApplication.getInstance().openFileInput(RECOMMEND_LIST_FILENAME);
+			fInputStream = MyApplication.getInstance().openFileInput(RECOMMEND_LIST_FILENAME);
 		    XmlPullParser parser = Xml.newPullParser();
 		    parser.setInput(fInputStream, "UTF-8");
 
@@ -148,6 +149,14 @@ public class XmlParser {
 			e.printStackTrace();
 		} catch (Exception e) {
 	    	e.printStackTrace();
+		} finally {
+			if (fInputStream != null) {
+				try {
+					fInputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return listInfo;
 	}
@@ -193,8 +202,10 @@ public class XmlParser {
 		        }
 		    } catch (XmlPullParserException e) {
 		        e.printStackTrace();
+		        info = null;
 		    } catch (IOException e) {
 		        e.printStackTrace();
+		        info = null;
 		    }
 		}
 		

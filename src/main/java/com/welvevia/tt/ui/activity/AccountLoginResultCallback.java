@@ -19,6 +19,7 @@ class AccountLoginResultCallback extends CmdRouter {
         case 1:
             if (!json.isSuccess()) {
                 MyToast.show("登录网关失败");
+                activity.getHandler().postDelayed(activity.retryRunnable, 3000);
             }
             break;
 

@@ -140,4 +140,15 @@ public class SMSCodeVerifyActivity extends BaseActivity {
 		SMSCodeVerifyActivity.codeSent = true;
 	}
 
+	/**
+	 * The countdown stops with the screen; onCreate resumes it from sendTime when it opens again.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 }

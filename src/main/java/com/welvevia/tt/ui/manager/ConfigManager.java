@@ -95,8 +95,9 @@ public class ConfigManager {
      */
     public Properties LoadConfig(String file) {
         Properties properties = new Properties();
+        FileInputStream s = null;
         try {
-            FileInputStream s = new FileInputStream(file);
+            s = new FileInputStream(file);
             properties.load(s);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -104,6 +105,14 @@ public class ConfigManager {
         } catch (IOException e) {
             e.printStackTrace();
             properties = null;
+        } finally {
+            if (s != null) {
+                try {
+                    s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return properties;
     }

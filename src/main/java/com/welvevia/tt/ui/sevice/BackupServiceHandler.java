@@ -26,9 +26,10 @@ class BackupServiceHandler extends Handler {
                 t.mergeExtras(extras);
             }
             // The task runs after this message returns, on the same looper. A positive delay
-            // queues the same id again.
+            // queues the same id again, in place of any still queued, so one repeat chain runs.
             post(t);
             if (t.getDelay() > 0) {
+                removeMessages(task);
                 service.startTaskDelayed(task, t.getDelay());
             }
         }
