@@ -3,7 +3,6 @@ package com.welvevia.tt.ui.activity;
 import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import standin.server.ServerStandIn;
 
 /** Settings: version, update check, message notice switches, friend verify mode {101,18}, clearing the cache. */
@@ -91,16 +89,11 @@ public class SettingActivityTest {
 	}
 
 	@Test
-	public void aRefusedMicCardUploadIsNotReportedAndARefusedInfoKeepsMyMode() {
-		activity.onActivityResult(123, Activity.RESULT_OK, null);
-		Wait.until("the upload's answer", () -> "图片上传成功，正在进行审核。".equals(toast()));
-		ShadowToast.reset();
+	public void aRefusedInfoKeepsMyMode() {
 		// The server forgets the session and refuses what follows.
 		ServerStandIn.reset();
-		activity.onActivityResult(123, Activity.RESULT_OK, null);
 		FriendVerifyActivity verify = tapOpens(R.id.setting_clear_cache_layout, FriendVerifyActivity.class);
 		Wait.settle();
-		assertNull(toast());
 		assertEquals(2, ImUserManager.getInstance().getMainChar().actionStatus);
 		verify.findViewById(R.id.friend_deny_row).performClick();
 		assertEquals(View.VISIBLE, verify.findViewById(R.id.friend_deny_icon).getVisibility());

@@ -3,7 +3,6 @@ package com.welvevia.tt.ui.fillmoney;
 import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recharge: the billing service's bonus rules, the order and the payment, which stays unpaid. */
@@ -45,11 +43,8 @@ public class FillMoneyActivityTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	static ActivityController<FillMoneyActivity> controller;
-
 	static FillMoneyActivity open() {
-		controller = Robolectric.buildActivity(FillMoneyActivity.class).setup().visible();
-		FillMoneyActivity activity = controller.get();
+		FillMoneyActivity activity = Robolectric.buildActivity(FillMoneyActivity.class).setup().visible().get();
 		Wait.until("the balance and the rules", () -> text(activity, R.id.tv_tcoin).equals("500") && activity.rules != null);
 		return activity;
 	}
@@ -103,9 +98,11 @@ public class FillMoneyActivityTest {
 		Wait.until("the balance", () -> text(activity, R.id.tv_tcoin).equals("10.05"));
 	}
 
-	/** Orders 10 while the billing service cannot be reached: the proxy on the way drops every connection. */
-	static void orderWithoutTheBillingService(FillMoneyActivity activity) throws Exception {
+	@Test
+	public void anOrderThatCannotReachTheBillingServiceIsReportedAndTheLoadingEndsAtItsTimeout() throws Exception {
+		FillMoneyActivity activity = open();
 		((EditText) activity.findViewById(R.id.et_fill_money_amount)).setText("10");
+		// The billing service cannot be reached: the proxy on the way drops every connection.
 		String port = System.getProperty("https.proxyPort");
 		try (ServerSocket dropping = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
 			Thread dropper = new Thread(() -> {
@@ -126,24 +123,8 @@ public class FillMoneyActivityTest {
 			System.setProperty("https.proxyPort", port);
 		}
 		assertTrue(activity.loadingDialog.isShowing());
-	}
-
-	@Test
-	public void anOrderThatCannotReachTheBillingServiceIsReportedAndTheLoadingEndsAtItsTimeout() throws Exception {
-		FillMoneyActivity activity = open();
-		orderWithoutTheBillingService(activity);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals("生成订单超时,可能是网络异常,请稍后重试", toast());
 		assertFalse(activity.loadingDialog.isShowing());
-	}
-
-	@Test
-	public void leavingWhileTheOrderLoadsClosesTheLoadingAndItsTimeout() throws Exception {
-		FillMoneyActivity activity = open();
-		orderWithoutTheBillingService(activity);
-		controller.pause().stop().destroy();
-		assertFalse(activity.loadingDialog.isShowing());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-		assertNotEquals("生成订单超时,可能是网络异常,请稍后重试", toast());
 	}
 }

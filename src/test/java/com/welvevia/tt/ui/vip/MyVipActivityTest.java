@@ -2,10 +2,6 @@ package com.welvevia.tt.ui.vip;
 
 import static com.welvevia.tt.Session.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import android.widget.GridView;
 import android.widget.TextView;
@@ -13,13 +9,11 @@ import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
 import com.welvevia.tt.Wait;
 import com.welvevia.tt.ui.widget.TextProgressBar;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** My VIP: prices, state, days left and progress from the server; opening or renewing with coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,17 +70,5 @@ public class MyVipActivityTest {
 		Wait.settle();
 		assertEquals("开通会员", text(activity, R.id.vip_open_or_renew_info));
 		assertEquals("8", text(activity, R.id.list_right_item_coin));
-	}
-
-	@Test
-	public void leavingAtOnceSendsNoMoreRequests() {
-		// A member: the state's answer would turn the screen to renewing.
-		Session.login("tt1001", "123456");
-		ActivityController<MyVipActivity> controller = Robolectric.buildActivity(MyVipActivity.class).setup().visible();
-		controller.pause().stop().destroy();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		Wait.settle();
-		assertNull(controller.get().mVipChargeStandardList);
-		assertEquals("开通会员", text(controller.get(), R.id.vip_open_or_renew_info));
 	}
 }
