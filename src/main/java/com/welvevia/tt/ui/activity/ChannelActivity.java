@@ -287,6 +287,7 @@ public class ChannelActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterReceiver(netChangeReceiver);
         channelManager.enterBackground();
     }
 
@@ -613,7 +614,6 @@ public class ChannelActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(netChangeReceiver);
     }
 
     /**

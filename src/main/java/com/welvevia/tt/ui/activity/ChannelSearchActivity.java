@@ -89,7 +89,7 @@ public class ChannelSearchActivity extends BaseActivity {
     }
 
     void showResults() {
-        // A null or empty result leaves the current view unchanged.
+        // A null or empty result shows the no-result toast and hides the earlier list.
         if (searchResult != null && searchResult.channelList != null && searchResult.channelList.length != 0) {
             ArrayList<MemberInfo> list = new ArrayList<MemberInfo>();
             int i = 0;
@@ -113,6 +113,8 @@ public class ChannelSearchActivity extends BaseActivity {
                 resultAdapter.setList(list);
                 resultAdapter.notifyDataSetChanged();
             }
+        } else {
+            showNoResultToast();
         }
     }
 

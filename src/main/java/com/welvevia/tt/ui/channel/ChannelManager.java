@@ -423,13 +423,12 @@ public class ChannelManager implements ILife {
 
     /**
      * Installs new objects rather than clearing them, so references taken earlier from getMicInfo
-     * or getChannelInfo stop seeing updates. proxy, tCoins, tCoinListeners and billList are kept.
+     * or getChannelInfo stop seeing updates. proxy, tCoins, tCoinListeners and billList are kept,
+     * and so are the two histories, which reset clears: they are the locks the adding threads hold.
      */
     void resetState() {
         micInfo = new AppConfig();
         channelInfo = new SettingsInfo();
-        publicMessages = new LinkedList<ChannelMessage>();
-        privateMessages = new LinkedList<ChatMessage>();
         listener = null;
         state = ChannelState.NONE;
         micMode = false;

@@ -80,10 +80,11 @@ public class ChannelMessage {
 	}
 
 	/**
-	 * No sender is set; the ImMsg branch of buildSpannable never reads it.
+	 * The sender is empty; the ImMsg branch of buildSpannable never reads it.
 	 */
 	public static ChannelMessage fromText(String text) {
 		ChannelMessage msg = new ChannelMessage();
+		msg.sender = "";
 		msg.text = text;
 		msg.type = MessageType.ImMsg;
 		return msg;
@@ -254,8 +255,8 @@ public class ChannelMessage {
 		String senderHead = sender;
 		String thisString = senderHead + text;
 
-		// Every type except Msg gets the icon and count tail, including ImMsg and Marquee.
-		if (type != MessageType.Msg) {
+		// Every type except Msg and ImMsg gets the icon and count tail, including Marquee.
+		if (type != MessageType.Msg && type != MessageType.ImMsg) {
 			String emoji = "[emoji]";
 			String numberString = " " + count;
 			thisString += emoji;

@@ -143,14 +143,17 @@ public class ChannelNoticeView {
 	
 	/**
 	 * Newlines go back to <BR>, reversing the display conversion. Empty content shows the
-	 * placeholder but is still compared and may still be sent.
+	 * placeholder but is still compared, with the stored notice as applyNotice shows it, and may
+	 * still be sent.
 	 */
 	void saveNotice() {
 		String content = noticeEdit.getText().toString();
 		if(content.isEmpty()) {
 			noticeEdit.setText(EMPTY_NOTICE);
 		}
-		if(!content.equals(noticeRecv.comment)) {
+		int offset = noticeRecv.comment.indexOf("[/XxT]");
+		String shown = noticeRecv.comment.substring(offset == -1 ? 0 : offset + 6).replaceAll("&nbsp;", " ").replaceAll("<BR>", "\n");
+		if(!content.equals(shown)) {
 			String bak_content = content.replaceAll("\n", "<BR>");
 			
 			ModifyChannelCommentReq req = new ModifyChannelCommentReq();

@@ -1,7 +1,7 @@
 package com.welvevia.tt.ui.channel;
 
 /**
- * Any value other than Msg gets the gift-style marquee tail.
+ * Any value other than Msg and ImMsg gets the gift-style marquee tail.
  */
 public enum MessageType {
 	Msg,

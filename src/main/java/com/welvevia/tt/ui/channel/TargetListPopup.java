@@ -77,7 +77,7 @@ class TargetListPopup extends PopupDialog.BasePopupDialogWidget {
 			totalHeight += listItem.getMeasuredHeight();
 		}
 
-		int dividerHeight = listView.getDividerHeight() * (listAdapter.getCount() - 1);
+		int dividerHeight = listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0);
 		totalHeight += dividerHeight;
 		return totalHeight;
 	}

@@ -15,6 +15,7 @@ import com.welvevia.tt.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.liushui.mycommons.android.log.McLog;
 
@@ -69,7 +70,9 @@ class ChannelIconLoadTask implements Runnable {
         // Channels without a label use a bundled icon named by sortIndex.
         if (TextUtils.isEmpty(channel.label)) {
             try {
-                Bitmap bm = BitmapFactory.decodeStream(MyApplication.getInstance().getAssets().open("images/sys_channel_head/" + channel.sortIndex + ".png"));
+                InputStream in = MyApplication.getInstance().getAssets().open("images/sys_channel_head/" + channel.sortIndex + ".png");
+                Bitmap bm = BitmapFactory.decodeStream(in);
+                in.close();
                 deliver(bm);
             } catch (IOException e) {
                 McLog.i("Can not find image " + channel.label + " in assets");

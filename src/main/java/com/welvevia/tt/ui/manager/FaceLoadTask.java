@@ -15,6 +15,7 @@ import com.welvevia.tt.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.liushui.mycommons.android.log.McLog;
 
@@ -68,7 +69,9 @@ class FaceLoadTask implements Runnable {
         // Type 0 faces are bundled assets named by faceId.
         if (item.faceType == 0) {
             try {
-                Bitmap bm = BitmapFactory.decodeStream(MyApplication.getInstance().getAssets().open("images/sys_head/" + item.faceId + ".png"));
+                InputStream in = MyApplication.getInstance().getAssets().open("images/sys_head/" + item.faceId + ".png");
+                Bitmap bm = BitmapFactory.decodeStream(in);
+                in.close();
                 deliver(bm);
             } catch (IOException e) {
                 McLog.i("Can not find image " + item.faceFile + " in assets");
@@ -79,7 +82,9 @@ class FaceLoadTask implements Runnable {
             // An empty faceFile falls back to the bundled 1.png.
             if (TextUtils.isEmpty(item.faceFile)) {
                 try {
-                    Bitmap bm = BitmapFactory.decodeStream(MyApplication.getInstance().getAssets().open("images/sys_head/1.png"));
+                    InputStream in = MyApplication.getInstance().getAssets().open("images/sys_head/1.png");
+                    Bitmap bm = BitmapFactory.decodeStream(in);
+                    in.close();
                     deliver(bm);
                 } catch (IOException e) {
                     McLog.i("Can not find image " + item.faceFile + " in assets");

@@ -69,25 +69,15 @@ public class FlowerWidget extends BasePopupDialogWidget implements View.OnClickL
     }
 
     /**
-     * Disables every amount above count. Example: count 400 disables 520 and 999, leaving 1, 99
-     * and 365 enabled. Nothing here enables a button again.
+     * Disables every amount above count and enables the rest. Example: count 400 disables 520 and
+     * 999, leaving 1, 99 and 365 enabled.
      */
     public void setFlowerCanGiveNum(int count) {
-        if (count < 999) {
-            button999.setEnabled(false);
-        }
-        if (count < 520) {
-            button520.setEnabled(false);
-        }
-        if (count < 365) {
-            button365.setEnabled(false);
-        }
-        if (count < 99) {
-            button99.setEnabled(false);
-        }
-        if (count < 1) {
-            button1.setEnabled(false);
-        }
+        button999.setEnabled(count >= 999);
+        button520.setEnabled(count >= 520);
+        button365.setEnabled(count >= 365);
+        button99.setEnabled(count >= 99);
+        button1.setEnabled(count >= 1);
 
     }
 

@@ -162,9 +162,8 @@ public class GiftWidget extends BasePopupDialogWidget implements View.OnClickLis
         }
 
         dotsLayout.removeAllViews();
-        // Dots are added from the last index down, so index 0, the only red dot, is added last and
-        // sits at the right end.
-        for (int i = pages.size() - 1; i >= 0; i--) {
+        // Dots are added in page order, so index 0, the only red dot, sits at the left end.
+        for (int i = 0; i < pages.size(); i++) {
             ImageView dot = new ImageView(context);
             if (i != 0) {
                 dot.setBackgroundResource(R.drawable.shape_page_dot_blue);

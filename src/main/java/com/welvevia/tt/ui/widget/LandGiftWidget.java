@@ -254,7 +254,6 @@ public class LandGiftWidget extends BasePopupDialogWidget
 					req.sceneId = selectedBill.itemId;
 					req.sceneNum = giftCount;
 					JavaToCpp.getInstance().sendJsonObj(req.makeReqJson());
-					giftCallback.onAction();
 				}
 				else {
 					MyToast.show(R.string.gift_cash_no_enough);

@@ -59,6 +59,7 @@ public class WidgetViewPager extends RelativeLayout {
 			}
 			else {
 				currentPosition = position;
+				viewPager.setCurrentItem(position);
 			}
 
 			dotContainer.removeAllViews();
@@ -71,8 +72,8 @@ public class WidgetViewPager extends RelativeLayout {
 			for (int i = 0; i < adapter.getCount(); ++i) {
 				ImageView image = new ImageView(context);
 
-				// The first dot starts as the selected one.
-				if (i == 0) {
+				// The dot of the initial position (the first one for -1) starts as the selected one.
+				if (i == Math.max(position, 0)) {
 					image.setBackgroundResource(R.drawable.indicator_bg_selected);
 				}
 				else {

@@ -10,9 +10,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import com.google.gson.Gson;
 import com.welvevia.tt.R;
 import com.welvevia.tt.Session;
 import com.welvevia.tt.Wait;
+import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.model.RoomAccess;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +73,16 @@ public class ChannelSearchActivityTest {
 		assertEquals("没有找到相关频道",
 				((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString());
 		assertEquals(0, ((ViewFlipper) activity.findViewById(R.id.channel_list_flipper)).getDisplayedChild());
+	}
+
+	@Test
+	public void aSuccessfulReplyWithNoChannelsHidesTheEarlierResults() {
+		search("101");
+		onlyRow("夜莺的歌声");
+		new ChannelSearchCallback(activity).onRecvJson(new Gson().fromJson(
+				"{\"MajorCmd\":102,\"MinorCmd\":4,\"Retcode\":0,\"Data\":{\"Size\":0,\"ChannelList\":[]}}", RecvJson.class));
+		assertEquals(0, ((ViewFlipper) activity.findViewById(R.id.channel_list_flipper)).getDisplayedChild());
+		assertEquals("没有找到相关频道",
+				((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString());
 	}
 }
