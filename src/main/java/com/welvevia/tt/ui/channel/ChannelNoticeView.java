@@ -143,8 +143,8 @@ public class ChannelNoticeView {
 	
 	/**
 	 * Newlines go back to <BR>, reversing the display conversion. Empty content shows the
-	 * placeholder but is still compared, with the stored notice as applyNotice shows it, and may
-	 * still be sent.
+	 * placeholder. The text is compared with the stored notice as applyNotice shows it, where an
+	 * empty notice shows the placeholder, and is sent only when they differ.
 	 */
 	void saveNotice() {
 		String content = noticeEdit.getText().toString();
@@ -153,7 +153,7 @@ public class ChannelNoticeView {
 		}
 		int offset = noticeRecv.comment.indexOf("[/XxT]");
 		String shown = noticeRecv.comment.substring(offset == -1 ? 0 : offset + 6).replaceAll("&nbsp;", " ").replaceAll("<BR>", "\n");
-		if(!content.equals(shown)) {
+		if(!content.equals(shown) && !(shown.isEmpty() && content.equals(EMPTY_NOTICE))) {
 			String bak_content = content.replaceAll("\n", "<BR>");
 			
 			ModifyChannelCommentReq req = new ModifyChannelCommentReq();
