@@ -137,7 +137,7 @@ class FriendListAdapter extends BaseExpandableListAdapter implements
         // Shows online count over member count. For example, 3 online out of 10 members gives
         // "3/10".
         onlineRate.setText(getGroupItem(groupPosition).onlineNum + "/"
-                + getGroupItem(groupPosition).userList.length);
+                + getChildrenCount(groupPosition));
 
         ImageView groupToggle = (ImageView) convertView
                 .findViewById(R.id.ly_item_listview_parent_triangle);

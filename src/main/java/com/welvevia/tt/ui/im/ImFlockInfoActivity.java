@@ -44,7 +44,7 @@ public class ImFlockInfoActivity extends BaseActivity
     this.isInFlock = getIntent().getIntExtra("IsAlreayIn", 0);
 
     // creator may dissolve, members may quit, others may join
-    if (this.creatorId == ImUserManager.getInstance().getMainChar().userId)
+    if (ImUserManager.getInstance().getMainChar() != null && this.creatorId == ImUserManager.getInstance().getMainChar().userId)
       this.role = 2;
     else if (this.isInFlock == 1)
       this.role = 3;

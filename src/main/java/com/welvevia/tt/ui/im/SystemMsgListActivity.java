@@ -55,6 +55,7 @@ public class SystemMsgListActivity extends BaseActivity implements MsgChangeList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		SystemMsgManager.getInstance().setMsgListener(null);
 	}
 	
 	@Override
@@ -64,7 +65,7 @@ public class SystemMsgListActivity extends BaseActivity implements MsgChangeList
 	
 	/**
 	 * Turns the buttons into a gray status label with no listeners. The suffix is appended to
-	 * showMsg on every call, so two calls for the same item add it twice.
+	 * showMsg once, so binding the same item again does not add it twice.
 	 */
 	void showAgreed(SystemMsgItem msgItem,
 			SystemMsgViewHolder holder) {
@@ -77,7 +78,9 @@ public class SystemMsgListActivity extends BaseActivity implements MsgChangeList
 		holder.rejectBtn.setText("");
 		holder.rejectBtn.setOnClickListener(null);
 		holder.rejectBtn.setBackgroundResource(0);
-		msgItem.showMsg += " 已同意";
+		if (!msgItem.showMsg.endsWith(" 已同意")) {
+			msgItem.showMsg += " 已同意";
+		}
 	}
 
 	/**
@@ -133,7 +136,9 @@ public class SystemMsgListActivity extends BaseActivity implements MsgChangeList
 		holder.rejectBtn.setText("");
 		holder.rejectBtn.setOnClickListener(null);
 		holder.rejectBtn.setBackgroundResource(0);
-		msgItem.showMsg += " 已过期";
+		if (!msgItem.showMsg.endsWith(" 已过期")) {
+			msgItem.showMsg += " 已过期";
+		}
 	}
 
 	/**
@@ -148,6 +153,8 @@ public class SystemMsgListActivity extends BaseActivity implements MsgChangeList
 		holder.rejectBtn.setText("");
 		holder.rejectBtn.setOnClickListener(null);
 		holder.rejectBtn.setBackgroundResource(0);
-		msgItem.showMsg += " 已拒绝";
+		if (!msgItem.showMsg.endsWith(" 已拒绝")) {
+			msgItem.showMsg += " 已拒绝";
+		}
 	}
 }

@@ -27,6 +27,10 @@ class UserInfoCallback extends OnCmdRecvCallback {
 		}
 		IMReturnOtherInfoRecv recv = JsonUtils.respJsonToJsonObj(json,
 				IMReturnOtherInfoRecv.class);
+		// A reply that cannot be parsed is dropped, and the views stay unchanged.
+		if (recv == null) {
+			return;
+		}
 
 		// 多值显示
 		fragment.nickName = recv.displayName;

@@ -129,6 +129,10 @@ public class AddFriendOrFlockActivityTest {
 		((TextView) add.findViewById(R.id.edt_addfriend)).setText("99999");
 		add.findViewById(R.id.addfriend_search).performClick();
 		Wait.until("no such user", () -> "该用户不存在".equals(toast()));
+
+		((TextView) add.findViewById(R.id.edt_addfriend)).setText("12345678901");
+		add.findViewById(R.id.addfriend_search).performClick();
+		assertEquals("请输入TT号.", toast());
 	}
 
 	@Test

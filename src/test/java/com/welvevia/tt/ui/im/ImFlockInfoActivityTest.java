@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.welvevia.tt.R;
 import com.welvevia.tt.Wait;
 import com.welvevia.tt.ui.activity.MainActivity;
+import com.welvevia.tt.ui.manager.ImUserManager;
 
 import java.util.List;
 
@@ -100,6 +101,17 @@ public class ImFlockInfoActivityTest {
 		((TextView) add.findViewById(R.id.edt_addflock)).setText("9999");
 		add.findViewById(R.id.addFlock_search).performClick();
 		Wait.until("no such flock", () -> "该群不存在".equals(toast()));
+
+		((TextView) add.findViewById(R.id.edt_addflock)).setText("12345678901");
+		add.findViewById(R.id.addFlock_search).performClick();
+		assertEquals("请输入群号.", toast());
+	}
+
+	@Test
+	public void aFlockOpensWhileTheOwnInfoIsMissing() {
+		start("tt1001", "123456");
+		ImUserManager.getInstance().setMainChar(null);
+		assertEquals("加入该群", texts(searchFlock("5002").findViewById(R.id.btn_bottom_add)).get(0));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static com.welvevia.tt.ui.im.Screens.messagesTab;
 import static com.welvevia.tt.ui.im.Screens.systemMessages;
 import static com.welvevia.tt.ui.im.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,18 @@ public class SystemMsgListActivityTest {
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals("系统消息:群系统消息:路人甲,申请加入群(想加入群)", shadowOf(nm).getNotification(1002).tickerText);
+		// seen again and back on the main screen, the answer still shows once
+		Screens.close(list);
+		systemMessages(main).findViewById(R.id.activity_title_back_button).performClick();
+		Screens.controller(main).pause().resume();
+		Wait.settle();
+		first = texts(contacts.getChildAt(0));
+		assertEquals("群系统消息:路人甲,申请加入群(想加入群) 已同意", first.get(first.size() - 1));
+	}
+
+	@Test
+	public void aClosedListIsNoLongerToldOfNewMessages() {
+		Screens.close(list);
+		assertNull(SystemMsgManager.getInstance().msgListener);
 	}
 }
