@@ -62,28 +62,32 @@ public class AddFriendOrFlockActivity extends BaseActivity
   void searchUser()
   {
     String ttUserId = this.ttNumberInput.getText().toString();
-    // Searching for the user's own number sends no server request. It opens the member screen
-    // directly instead.
+    // A number that is no int (too long for one) is refused like an empty one.
     try {
-      if (TextUtils.isEmpty(ttUserId)) {
-        MyToast.show("请输入TT号.");
-      } else if (Integer.valueOf(ttUserId).intValue() == ImUserManager.getInstance().getUserId()) {
-        // searching for one's own number opens the own profile
-        Intent intent0 = new Intent(this, ImMemberInfoActivity.class);
-        Bundle bundle = new Bundle();
-        // ImMemberInfoActivity reads this key with getInt, so it must stay an int extra.
-        bundle.putInt("dwUserId", Integer.valueOf(ttUserId).intValue());
-        intent0.putExtras(bundle);
-        startActivity(intent0);
-        overridePendingTransition(2130968583, 2130968584);
-      } else {
-        IMUserAccurateSearchReq req = new IMUserAccurateSearchReq();
-        req.dwUserId = Integer.valueOf(ttUserId).intValue();
-        // The search result arrives later in AddFriendSearchCallback. Nothing is shown here.
-        JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), new AddFriendSearchCallback(this));
-      }
+      if (!TextUtils.isEmpty(ttUserId))
+        Integer.parseInt(ttUserId);
     } catch (NumberFormatException e) {
       MyToast.show("请输入TT号.");
+      return;
+    }
+    // Searching for the user's own number sends no server request. It opens the member screen
+    // directly instead.
+    if (TextUtils.isEmpty(ttUserId)) {
+      MyToast.show("请输入TT号.");
+    } else if (Integer.valueOf(ttUserId).intValue() == ImUserManager.getInstance().getUserId()) {
+      // searching for one's own number opens the own profile
+      Intent intent0 = new Intent(this, ImMemberInfoActivity.class);
+      Bundle bundle = new Bundle();
+      // ImMemberInfoActivity reads this key with getInt, so it must stay an int extra.
+      bundle.putInt("dwUserId", Integer.valueOf(ttUserId).intValue());
+      intent0.putExtras(bundle);
+      startActivity(intent0);
+      overridePendingTransition(2130968583, 2130968584);
+    } else {
+      IMUserAccurateSearchReq req = new IMUserAccurateSearchReq();
+      req.dwUserId = Integer.valueOf(ttUserId).intValue();
+      // The search result arrives later in AddFriendSearchCallback. Nothing is shown here.
+      JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), new AddFriendSearchCallback(this));
     }
   }
 
