@@ -611,11 +611,6 @@ public class ChannelActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Assumes loadingIcon's background is the AnimationDrawable set in findViews.
      */
