@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class BillMyCoinsReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -9,7 +11,8 @@ public class BillMyCoinsReq extends BaseJsonReq {
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 39 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_REQUEST_MY_COINS };
 	}
 
 	@Override

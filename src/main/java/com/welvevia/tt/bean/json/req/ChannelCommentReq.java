@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class ChannelCommentReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -13,7 +15,8 @@ public class ChannelCommentReq extends BaseJsonReq {
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 34 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_COMMENT };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class ChannelIconReq extends BaseJsonReq {
 
@@ -18,7 +19,8 @@ public class ChannelIconReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 102, 1 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL,
+				JniCmdDefine.MajorCmdChannel.CMD_CHANNEL_ICON };
 	}
 
 	@Override

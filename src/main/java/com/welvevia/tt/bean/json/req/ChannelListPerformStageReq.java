@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 import java.util.Arrays;
 
@@ -16,7 +17,8 @@ public class ChannelListPerformStageReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 102, 6 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL,
+				JniCmdDefine.MajorCmdChannel.CMD_CHANNEL_PERFORM_STAGE };
 	}
 
 	@Override

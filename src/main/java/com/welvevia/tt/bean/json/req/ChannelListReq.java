@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class ChannelListReq extends BaseJsonReq {
 
@@ -14,7 +15,8 @@ public class ChannelListReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 102, 0 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL,
+				JniCmdDefine.MajorCmdChannel.CMD_CHANNEL_LIST };
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class ChannelMemberListReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -10,7 +12,8 @@ public class ChannelMemberListReq extends BaseJsonReq {
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 33 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_MEMBER_LIST };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 import java.util.Arrays;
 
@@ -18,7 +19,8 @@ public class ChannelNameListReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 101, 16 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_CHANNEL_NAME_LIST };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 import java.util.Arrays;
 
@@ -27,7 +28,8 @@ public class ChannelNickNameReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 101, 10 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_USER_CHANNEL_NICKNAME };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class CollectionChannelReq extends BaseJsonReq {
 
@@ -24,7 +25,8 @@ public class CollectionChannelReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 15 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_ADD_DELETE_FAV };
 	}
 
 	@Override

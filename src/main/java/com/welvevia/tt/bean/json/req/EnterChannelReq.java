@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class EnterChannelReq extends BaseJsonReq {
 
@@ -24,7 +25,8 @@ public class EnterChannelReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 102, 2 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL,
+				JniCmdDefine.MajorCmdChannel.CMD_CHANNEL_ENTERCHANNEL };
 	}
 
 	@Override

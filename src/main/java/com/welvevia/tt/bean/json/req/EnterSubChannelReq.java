@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class EnterSubChannelReq extends BaseJsonReq{
 
@@ -20,7 +21,8 @@ public class EnterSubChannelReq extends BaseJsonReq{
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 7 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_ENTER_SUBCHANNNEL };
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 /**
  * 退出频道通知 只有进入了才需要传
  *
@@ -13,7 +15,8 @@ public class ExitChannelReq extends BaseJsonReq {
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 0 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_EXITCHANNEL };
 	}
 
 	@Override

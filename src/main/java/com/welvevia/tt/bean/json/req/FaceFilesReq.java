@@ -2,6 +2,7 @@ package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
 import com.welvevia.tt.bean.json.IJson;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 import java.util.Arrays;
 
@@ -40,7 +41,8 @@ public class FaceFilesReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 101, 1 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_USER_DEF_FACE };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class FlockSendIsAcceptInviteJoinFlockReq extends BaseJsonReq {
 
@@ -23,7 +24,8 @@ public class FlockSendIsAcceptInviteJoinFlockReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 9 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_IsAcceptInviteJoinFlock };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class FlockSendIsAllowJoinFlockReq extends BaseJsonReq {
 
@@ -31,7 +32,8 @@ public class FlockSendIsAllowJoinFlockReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 10 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_IsAllowJoinFlock };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class FlockVerifyTypeReq extends BaseJsonReq {
 
@@ -13,7 +14,8 @@ public class FlockVerifyTypeReq extends BaseJsonReq {
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 6 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_REQ_FLOCK_VERIFY_TYPE };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class FollowSingerReq extends BaseJsonReq{
 
@@ -16,7 +17,8 @@ public class FollowSingerReq extends BaseJsonReq{
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 17 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_FOLLOW_SINGER };
 	}
 
 	@Override

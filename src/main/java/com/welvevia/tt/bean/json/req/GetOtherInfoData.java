@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class GetOtherInfoData extends BaseJsonReq{
 
 	private static final long serialVersionUID = 1L;
@@ -9,8 +11,8 @@ public class GetOtherInfoData extends BaseJsonReq{
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104,
-				21 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_USER_ReqGetOtherInfo };
 	}
 	
 	@Override

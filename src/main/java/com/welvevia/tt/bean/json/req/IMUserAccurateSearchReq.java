@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class IMUserAccurateSearchReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -10,7 +12,8 @@ public class IMUserAccurateSearchReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 19 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_ACCURATESearchUser };
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class IMUserSendIsAcceptAddMeReq extends BaseJsonReq {
 
@@ -26,7 +27,8 @@ public class IMUserSendIsAcceptAddMeReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 30 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_SendIsAcceptAddMe };
 	}
 
 	@Override

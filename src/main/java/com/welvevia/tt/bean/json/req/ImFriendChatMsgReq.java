@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class ImFriendChatMsgReq extends BaseJsonReq{
 
@@ -15,8 +16,8 @@ public class ImFriendChatMsgReq extends BaseJsonReq{
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104,
-				3 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG };
 	}
 	
 }

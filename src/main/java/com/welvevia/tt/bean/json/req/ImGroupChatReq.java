@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class ImGroupChatReq extends BaseJsonReq {
 
@@ -23,7 +24,7 @@ public class ImGroupChatReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104,
-				4 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG };
 	}
 }

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class ImGroupListReq extends BaseJsonReq{
 
 	private static final long serialVersionUID = 1L;
@@ -9,8 +11,8 @@ public class ImGroupListReq extends BaseJsonReq{
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104,
-				1 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_LIST };
 	}
 
 	@Override

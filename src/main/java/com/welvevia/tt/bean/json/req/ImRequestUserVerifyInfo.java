@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class ImRequestUserVerifyInfo extends BaseJsonReq{
 
 	private static final long serialVersionUID = 1L;
@@ -11,7 +13,8 @@ public class ImRequestUserVerifyInfo extends BaseJsonReq{
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 24 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_RequestUserVerifyInfo };
 	}
 
 	@Override

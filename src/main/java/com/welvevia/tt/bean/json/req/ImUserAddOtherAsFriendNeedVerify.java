@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class ImUserAddOtherAsFriendNeedVerify extends BaseJsonReq{
 
@@ -17,7 +18,8 @@ public class ImUserAddOtherAsFriendNeedVerify extends BaseJsonReq{
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 26 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_AddOtherAsFriendNeedVerify };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class ImUserAddOtherAsFriendNoVerify extends BaseJsonReq{
 
@@ -14,7 +15,8 @@ public class ImUserAddOtherAsFriendNoVerify extends BaseJsonReq{
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 25 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_AddOtherAsFriendNoVerify };
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class LoginReq extends BaseJsonReq {
 	
 	private static final long serialVersionUID = 1L;
@@ -31,7 +33,8 @@ public class LoginReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 100, 0 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_LOGIN,
+				JniCmdDefine.MajorCmdLogin.CMD_LOGIN };
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class MainCharInfoReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -9,7 +11,8 @@ public class MainCharInfoReq extends BaseJsonReq {
 	 */
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 101, 0 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_USER_MAINCHARINFO };
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class MaincharStateChangeReq extends BaseJsonReq {
 
@@ -15,7 +16,8 @@ public class MaincharStateChangeReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 101, 13 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_MAINCHAR_STATE_CHAGE };
 	}
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class MicListReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -7,7 +9,8 @@ public class MicListReq extends BaseJsonReq {
 	@Override
 	protected int[] getCmds() {
 		// Every request class here returns a different pair; give any new class its own.
-		return new int[] { 103, 13 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MIC_LIST };
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class MyFollowListReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -7,7 +9,8 @@ public class MyFollowListReq extends BaseJsonReq {
 	@Override
 	protected int[] getCmds() {
 		// No fields are sent; only this pair identifies the request.
-		return new int[] { 101, 4 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_USER_FOLLOWLIST };
 	}
 
 	@Override

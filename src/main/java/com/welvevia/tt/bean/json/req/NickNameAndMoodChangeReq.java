@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class NickNameAndMoodChangeReq extends BaseJsonReq {
 
@@ -20,7 +21,8 @@ public class NickNameAndMoodChangeReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 101, 3 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_USER_CHANGE_NICKNAME_MOOD };
 	}
 
 	@Override

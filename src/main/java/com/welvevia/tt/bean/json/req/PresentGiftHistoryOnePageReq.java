@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class PresentGiftHistoryOnePageReq extends BaseJsonReq {
 
@@ -14,7 +15,8 @@ public class PresentGiftHistoryOnePageReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 38 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRESENT_GIFT_HISTORY_ONE_PAGE_DATA };
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 /**
  * Takes no arguments, unlike PresentGiftHistoryOnePageReq, which sends a PageIndex.
  */
@@ -9,7 +11,8 @@ public class PresentGiftHistoryTotalPagNumReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 37 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRESENT_GIFT_HISTORY_PAGE_NUM };
 	}
 
 	@Override

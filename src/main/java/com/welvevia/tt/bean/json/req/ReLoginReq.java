@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class ReLoginReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -7,7 +9,8 @@ public class ReLoginReq extends BaseJsonReq {
 	@Override
 	protected int[] getCmds() {
 		// Of these request classes, only this one uses first value 100.
-		return new int[] { 100, 3 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_LOGIN,
+				JniCmdDefine.MajorCmdLogin.CMD_RELOGIN };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 import java.util.Arrays;
 
@@ -13,7 +14,8 @@ public class RecommendListReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 102, 3 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL,
+				JniCmdDefine.MajorCmdChannel.CMD_RECOMMEND_CHANNEL_LIST };
 	}
 
 	@Override

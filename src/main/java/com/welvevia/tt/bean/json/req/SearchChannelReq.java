@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class SearchChannelReq extends BaseJsonReq {
 	private static final long serialVersionUID = 1L;
@@ -19,7 +20,8 @@ public class SearchChannelReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 102, 4 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL,
+				JniCmdDefine.MajorCmdChannel.CMD_SEARCH_CHANNEL };
 	}
 
 }

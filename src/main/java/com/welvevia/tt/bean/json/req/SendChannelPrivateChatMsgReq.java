@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class SendChannelPrivateChatMsgReq extends BaseJsonReq {
   
@@ -21,7 +22,8 @@ public class SendChannelPrivateChatMsgReq extends BaseJsonReq {
 	
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 103, 43 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER,
+				JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SEND_PRIVATE_CHAT };
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
 import com.google.gson.annotations.SerializedName;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 
 public class SendFlockVerify2ServerReq extends BaseJsonReq {
 
@@ -18,7 +19,8 @@ public class SendFlockVerify2ServerReq extends BaseJsonReq {
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 104, 7 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_IM,
+				JniCmdDefine.MajorCmdIm.CMD_IM_SEND_FLOCK_VERIFY_INFO_2_SERVER };
 	}
 
 	@Override

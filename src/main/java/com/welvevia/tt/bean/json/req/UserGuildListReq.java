@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class UserGuildListReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -7,7 +9,8 @@ public class UserGuildListReq extends BaseJsonReq {
 	@Override
 	protected int[] getCmds() {
 		// Shares first value 101 with several requests; 14 keeps the pair distinct.
-		return new int[] { 101, 14 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_USER,
+				JniCmdDefine.MajorCmdUser.CMD_USER_GUILD_LIST };
 	}
 
 	@Override

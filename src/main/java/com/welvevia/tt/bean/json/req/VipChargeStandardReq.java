@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class VipChargeStandardReq extends BaseJsonReq {
 
 	private static final long serialVersionUID = 1L;
@@ -7,7 +9,8 @@ public class VipChargeStandardReq extends BaseJsonReq {
 	@Override
 	protected int[] getCmds() {
 		// First value 105 is shared by every Vip request in this package.
-		return new int[] { 105, 1 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_BILL,
+				JniCmdDefine.MajorCmdBill.CMD_BILL_RequestVipChargeStandard };
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 public class VipOpenOrRenewReq extends  BaseJsonReq{
 
 	private static final long serialVersionUID = 1L;
@@ -11,7 +13,8 @@ public class VipOpenOrRenewReq extends  BaseJsonReq{
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 105, 5 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_BILL,
+				JniCmdDefine.MajorCmdBill.CMD_BILL_RequestOpenOrRenewVip };
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.welvevia.tt.bean.json.req;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
+
 /**
  * No fields; the pair {105, 3} alone defines this request.
  */
@@ -9,7 +11,8 @@ public class VipSurplusDayReq extends  BaseJsonReq{
 
 	@Override
 	protected int[] getCmds() {
-		return new int[] { 105, 3 };
+		return new int[] { JniCmdDefine.MajorCmds.MAJORCMD_BILL,
+				JniCmdDefine.MajorCmdBill.CMD_BILL_RequestMyVipSurplusDays };
 	}
 
 	@Override
