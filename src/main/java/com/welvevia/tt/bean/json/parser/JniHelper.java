@@ -2,6 +2,7 @@ package com.welvevia.tt.bean.json.parser;
 
 import android.util.Log;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.engine.VideoEngine;
 import com.welvevia.tt.engine.VoiceEngine;
 
@@ -44,9 +45,9 @@ public class JniHelper {
             // Example: 103/15 is sent as UTF-8 and 103/16 as GB2312. Any MajorCmd other than 101,
             // 103 or 104 always uses GB2312.
             switch (MajorCmd) {
-            case 101:
+            case JniCmdDefine.MajorCmds.MAJORCMD_USER:
                 switch (MinorCmd) {
-                case 3:
+                case JniCmdDefine.MajorCmdUser.CMD_USER_CHANGE_NICKNAME_MOOD:
                     sendCmdFromJavaToCpp(cJSONString.getBytes("UTF-8"));
                     break;
                 default:
@@ -54,14 +55,14 @@ public class JniHelper {
                     break;
                 }
                 break;
-            case 103:
+            case JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER:
                 switch (MinorCmd) {
-                case 2:
-                case 5:
-                case 15:
-                case 34:
-                case 35:
-                case 43:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SINGER_INFO:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SEND_PUBLIC_CHAT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_ADD_DELETE_FAV:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_COMMENT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MODIFY_CHANNEL_COMMENT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SEND_PRIVATE_CHAT:
                     sendCmdFromJavaToCpp(cJSONString.getBytes("UTF-8"));
                     break;
                 default:
@@ -69,11 +70,11 @@ public class JniHelper {
                     break;
                 }
                 break;
-            case 104:
+            case JniCmdDefine.MajorCmds.MAJORCMD_IM:
                 switch (MinorCmd) {
-                case 3:
-                case 4:
-                case 30:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_SendIsAcceptAddMe:
                     sendCmdFromJavaToCpp(cJSONString.getBytes("UTF-8"));
                     break;
                 default:
@@ -131,65 +132,65 @@ public class JniHelper {
             // The receive tables differ from the send tables. For example, 101/0 is UTF-8 only on
             // receive, and 102/4 is UTF-8 while 102/5 stays GB2312.
             switch (MajorCmd) {
-            case 101:
+            case JniCmdDefine.MajorCmds.MAJORCMD_USER:
                 switch (MinorCmd) {
-                case 0:
-                case 3:
-                case 4:
-                case 10:
-                case 16:
-                case 21:
-                case 23:
+                case JniCmdDefine.MajorCmdUser.CMD_USER_MAINCHARINFO:
+                case JniCmdDefine.MajorCmdUser.CMD_USER_CHANGE_NICKNAME_MOOD:
+                case JniCmdDefine.MajorCmdUser.CMD_USER_FOLLOWLIST:
+                case JniCmdDefine.MajorCmdUser.CMD_USER_CHANNEL_NICKNAME:
+                case JniCmdDefine.MajorCmdUser.CMD_CHANNEL_NAME_LIST:
+                case JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_FRIEND_LIST:
+                case JniCmdDefine.MajorCmdUser.CMD_GROUP_USER_LIST:
                     currentString = new String(cc, "UTF-8");
                     break;
                 default:
                     break;
                 }
                 break;
-            case 102:
+            case JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL:
                 switch (MinorCmd) {
-                case 0:
-                case 4:
+                case JniCmdDefine.MajorCmdChannel.CMD_CHANNEL_LIST:
+                case JniCmdDefine.MajorCmdChannel.CMD_SEARCH_CHANNEL:
                     currentString = new String(cc, "UTF-8");
                     break;
                 default:
                     break;
                 }
                 break;
-            case 103:
+            case JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER:
                 switch (MinorCmd) {
-                case 2:
-                case 4:
-                case 6:
-                case 9:
-                case 24:
-                case 28:
-                case 30:
-                case 31:
-                case 33:
-                case 34:
-                case 36:
-                case 41:
-                case 42:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SINGER_INFO:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PUBLIC_CHAT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_GET_SUBCHANNELLIST:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRESENT_SINGER_FLOWER_RECV:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_NOTIFY_SEND_GIFT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MAINCHANNEL_INFO:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CONSUME_LIST_RECV:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_USER_LIST_CHANNEL_NICKNAME:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_MEMBER_LIST:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_COMMENT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_UPDATE_CHANNEL_COMMENT:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_LIMIT_TEXT_TIPS:
+                case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRIVATE_CHAT:
                     currentString = new String(cc, "UTF-8");
                     break;
                 default:
                     break;
                 }
                 break;
-            case 104:
+            case JniCmdDefine.MajorCmds.MAJORCMD_IM:
                 switch (MinorCmd) {
-                case 2:
-                case 3:
-                case 4:
-                case 8:
-                case 12:
-                case 15:
-                case 17:
-                case 21:
-                case 26:
-                case 27:
-                case 31:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_NAME_MOOD_LIST:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_RECV_FLOCK_VERIFY_RESULT:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvInviteMeToJoinFlock:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvLeaveFlockNotify:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvJoinFlockNotify:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_USER_ReqGetOtherInfo:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_AddOtherAsFriendNeedVerify:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_FriendMeAddedByOther:
+                case JniCmdDefine.MajorCmdIm.CMD_IM_RequestAddFriendVerify:
                     currentString = new String(cc, "UTF-8");
                     break;
                 default:
