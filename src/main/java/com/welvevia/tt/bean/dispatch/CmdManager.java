@@ -1,8 +1,8 @@
 package com.welvevia.tt.bean.dispatch;
 
 /**
- * Router of the IM commands (major 0x68): like the router of major 0x65, it hands each command to
- * the router registered for its minor.
+ * Router of the IM commands (MAJORCMD_IM): like the router of the user commands, it hands each
+ * command to the router registered for its minor.
  */
 public class CmdManager extends MessageCmdRouter {
 

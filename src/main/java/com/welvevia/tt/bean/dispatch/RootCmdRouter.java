@@ -1,5 +1,6 @@
 package com.welvevia.tt.bean.dispatch;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 
 public class RootCmdRouter extends CmdRouter {
@@ -11,9 +12,9 @@ public class RootCmdRouter extends CmdRouter {
 	 * reach the empty onCmd and are dropped.
 	 */
 	private RootCmdRouter() {
-		register(MessageCmdRouter.getInstance(), 0x65);
-		register(SessionCmdRouter.getInstance(), 0x67);
-		register(CmdManager.getInstance(), 0x68);
+		register(MessageCmdRouter.getInstance(), JniCmdDefine.MajorCmds.MAJORCMD_USER);
+		register(SessionCmdRouter.getInstance(), JniCmdDefine.MajorCmds.MAJORCMD_CHANNEL_INNER);
+		register(CmdManager.getInstance(), JniCmdDefine.MajorCmds.MAJORCMD_IM);
 	}
 
 	public static RootCmdRouter getInstance() {
