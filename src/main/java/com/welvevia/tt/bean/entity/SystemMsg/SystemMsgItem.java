@@ -13,7 +13,7 @@ public class SystemMsgItem implements Cloneable {
     public Object clone() {
         Object o = null;
         try {
-            o = (SystemMsgItem) super.clone();
+            o = super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -71,7 +71,7 @@ public class SystemMsgItem implements Cloneable {
         public Object clone() {
             Object o = null;
             try {
-                o = (ItemObj) super.clone();
+                o = super.clone();
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
