@@ -14,8 +14,7 @@ public abstract class OnCmdRecvCallback implements OnCmdRecvCallbackBase {
 	public void callback(String recvString) {
 		Gson gson = new Gson();
 		try {
-			RecvJson recvJson = null;
-			recvJson = gson.fromJson(recvString, RecvJson.class);
+			RecvJson recvJson = gson.fromJson(recvString, RecvJson.class);
 			if (null != recvJson) {
 				onRecvJson(recvJson);
 			}
