@@ -15,11 +15,11 @@ public class ReqJson extends BaseJson implements IJson {
 	/**
 	 * data is never set here, so getDataText returns null.
 	 */
-	public static ReqJson makeEmptyDataReq(int cmd1, int cmd2) {
-		ReqJson mReqJson = new ReqJson();
-		mReqJson.majorCmd = cmd1;
-		mReqJson.minorCmd = cmd2;
-		return mReqJson;
+	public static ReqJson makeEmptyDataReq(int majorCmd, int minorCmd) {
+		ReqJson reqJson = new ReqJson();
+		reqJson.majorCmd = majorCmd;
+		reqJson.minorCmd = minorCmd;
+		return reqJson;
 	}
 
 	@Override
