@@ -1,40 +1,40 @@
 package com.welvevia.tt.model;
 
 /**
- * status starts at 2, and only 1 counts as online, so a new instance reports offline. name starts
- * null while title starts empty.
+ * status starts at 2, and only 1 counts as online, so a new instance reports offline. picUrl
+ * starts null while title starts empty.
  */
 public class RoomState {
 
 	private String title = "";
 	private int status = 2;
-	private int flags = 0;
-	private int level, count;
-	private boolean enabled = false;
-	private String name;
+	private int onlineCount = 0;
+	private int channelId, showId;
+	private boolean officialChannel = false;
+	private String picUrl;
 
-	public int getLevel() {
-		return level;
+	public int getChannelId() {
+		return channelId;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setChannelId(int channelId) {
+		this.channelId = channelId;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setPicUrl(String picUrl) {
+		this.picUrl = picUrl;
 	}
 
-	public void setEnabled(boolean enable) {
-		this.enabled = enable;
+	public void setOfficialChannel(boolean officialChannel) {
+		this.officialChannel = officialChannel;
 	}
 
-	public String getName() {
-		return name;
+	public String getPicUrl() {
+		return picUrl;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setShowId(int showId) {
+		this.showId = showId;
 	}
 
 	public void setTitle(String title) {
@@ -49,8 +49,8 @@ public class RoomState {
 		this.status = status;
 	}
 
-	public void setFlags(int flags) {
-		this.flags = flags;
+	public void setOnlineCount(int onlineCount) {
+		this.onlineCount = onlineCount;
 	}
 
 	/**
@@ -60,12 +60,12 @@ public class RoomState {
 		return status == 1;
 	}
 
-	public int getFlags() {
-		return flags;
+	public int getOnlineCount() {
+		return onlineCount;
 	}
 
-	public boolean isEnabled() {
-		return enabled;
+	public boolean isOfficialChannel() {
+		return officialChannel;
 	}
 
 	public String getTitle() {

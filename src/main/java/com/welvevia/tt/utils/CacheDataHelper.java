@@ -51,7 +51,7 @@ public class CacheDataHelper {
 				if (a.isOnline() != b.isOnline()) {
 					return a.isOnline() ? -1 : 1;
 				}
-				return a.getFlags() > b.getFlags() ? -1 : a.getFlags() < b.getFlags() ? 1 : 0;
+				return a.getOnlineCount() > b.getOnlineCount() ? -1 : a.getOnlineCount() < b.getOnlineCount() ? 1 : 0;
 			}
 		});
 	}

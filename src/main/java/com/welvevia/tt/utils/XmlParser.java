@@ -48,22 +48,22 @@ public class XmlParser {
 				                    if("channel_id".equals(name)){
 				                        String value = parser.getAttributeValue(i);
 				                        if(value!=null && !value.isEmpty()){
-				                            state.setLevel( Integer.parseInt(value));
+				                            state.setChannelId( Integer.parseInt(value));
 				                        }
 				                    } else if ( "showid".equals(name)) {
 				                        String value = parser.getAttributeValue(i);
 				                        if(value!=null && !value.isEmpty()){
-				                            state.setCount( Integer.parseInt(value));
+				                            state.setShowId( Integer.parseInt(value));
 				                        }		                    
 				                    } else if ("picname".equals(name)){
 				                        String value = parser.getAttributeValue(i);
 				                        if(value!=null && !value.isEmpty()){
-				                            state.setName( "http://download.example/app/pic/" + value);
+				                            state.setPicUrl( "http://download.example/app/pic/" + value);
 				                        }
 				                    } else if ( "officechannel".equals(name)) {
 				                    	 String value = parser.getAttributeValue(i);
 					                     if(value!=null && !value.isEmpty()){
-					                    	 state.setEnabled( Boolean.parseBoolean(value));	
+					                    	 state.setOfficialChannel( Boolean.parseBoolean(value));	
 					                     }
 				                    }
 				                }
@@ -116,22 +116,22 @@ public class XmlParser {
 			                    if("channel_id".equals(name)){
 			                        String value = parser.getAttributeValue(i);
 			                        if(value!=null && !value.isEmpty()){
-			                            state.setLevel( Integer.parseInt(value));
+			                            state.setChannelId( Integer.parseInt(value));
 			                        }
 			                    } else if ( "showid".equals(name)) {
 			                        String value = parser.getAttributeValue(i);
 			                        if(value!=null && !value.isEmpty()){
-			                            state.setCount( Integer.parseInt(value));
+			                            state.setShowId( Integer.parseInt(value));
 			                        }		                    
 			                    } else if ("picname".equals(name)){
 			                        String value = parser.getAttributeValue(i);
 			                        if(value!=null && !value.isEmpty()){
-			                            state.setName( "http://download.example/app/pic/" + value);
+			                            state.setPicUrl( "http://download.example/app/pic/" + value);
 			                        }
 			                    }else if ( "officechannel".equals(name)) {
 			                    	 String value = parser.getAttributeValue(i);
 				                     if(value!=null && !value.isEmpty()){
-				                    	 state.setEnabled( Boolean.parseBoolean(value));	
+				                    	 state.setOfficialChannel( Boolean.parseBoolean(value));	
 				                     }
 			                    }
 			                }

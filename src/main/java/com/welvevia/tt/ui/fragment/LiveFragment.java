@@ -73,7 +73,7 @@ public class LiveFragment extends BaseFragment {
 	}
 
 	/**
-	 * Copies each returned stage onto the cached entry whose getLevel() equals its channelId;
+	 * Copies each returned stage onto the cached entry whose getChannelId() equals its channelId;
 	 * unmatched ids are skipped. Re-sorts and redraws only when some status actually changed.
 	 */
 	void handlePerformStage(ChannelListPerformStageRecv performStage) {
@@ -81,7 +81,7 @@ public class LiveFragment extends BaseFragment {
 			boolean isChange = false;
 			for (int i = 0; i < performStage.list.length; i++) {
 				for (int m = 0; m < CacheDataHelper.getInstance().getRecommndList().size(); m++) {
-					if (CacheDataHelper.getInstance().getRecommndList().get(m).getLevel() == performStage.list[i].channelId) {
+					if (CacheDataHelper.getInstance().getRecommndList().get(m).getChannelId() == performStage.list[i].channelId) {
 						if (CacheDataHelper.getInstance().getRecommndList().get(m).getStatus() != performStage.list[i].stage) {
 							isChange = true;
 						}
@@ -108,7 +108,7 @@ public class LiveFragment extends BaseFragment {
 			boolean isChange = false;
 			for (int i = 0; i < channelNames.list.length; i++) {
 				for (int m = 0; m < CacheDataHelper.getInstance().getRecommndList().size(); m++) {
-					if (CacheDataHelper.getInstance().getRecommndList().get(m).getLevel() == channelNames.list[i].channelId) {
+					if (CacheDataHelper.getInstance().getRecommndList().get(m).getChannelId() == channelNames.list[i].channelId) {
 						// getTitle() must be non-null here, or equals throws.
 						if (!CacheDataHelper.getInstance().getRecommndList().get(m).getTitle().equals(channelNames.list[i].name)) {
 							isChange = true;
@@ -124,15 +124,15 @@ public class LiveFragment extends BaseFragment {
 	}
 
 	/**
-	 * Counts are stored via setFlags; any non-empty reply re-sorts and redraws, even when no count
+	 * Counts are stored via setOnlineCount; any non-empty reply re-sorts and redraws, even when no count
 	 * changed.
 	 */
 	void handleOnlineNum(ChannelOnlineNumRecv onlineNum) {
 		if ((onlineNum != null) && (onlineNum.list != null) && (onlineNum.list.length != 0)) {
 			for (int i = 0; i < onlineNum.list.length; i++) {
 				for (int m = 0; m < CacheDataHelper.getInstance().getRecommndList().size(); m++) {
-					if (CacheDataHelper.getInstance().getRecommndList().get(m).getLevel() == onlineNum.list[i].channelId) {
-						CacheDataHelper.getInstance().getRecommndList().get(m).setFlags(onlineNum.list[i].num);
+					if (CacheDataHelper.getInstance().getRecommndList().get(m).getChannelId() == onlineNum.list[i].channelId) {
+						CacheDataHelper.getInstance().getRecommndList().get(m).setOnlineCount(onlineNum.list[i].num);
 						break;
 					}
 				}
@@ -172,13 +172,13 @@ public class LiveFragment extends BaseFragment {
 	}
 
 	/**
-	 * Sends every cached entry's getLevel() as a channel id; an empty cache sends an empty array.
+	 * Sends every cached entry's getChannelId() as a channel id; an empty cache sends an empty array.
 	 */
 	void requestOnlineNum() {
 		ChannelOnlineNumReq onlineNumReq = new ChannelOnlineNumReq();
 		onlineNumReq.channelList = new int[CacheDataHelper.getInstance().getRecommndList().size()];
 		for (int i = 0; i < CacheDataHelper.getInstance().getRecommndList().size(); i++) {
-			onlineNumReq.channelList[i] = CacheDataHelper.getInstance().getRecommndList().get(i).getLevel();
+			onlineNumReq.channelList[i] = CacheDataHelper.getInstance().getRecommndList().get(i).getChannelId();
 		}
 		JavaToCpp.getInstance().sendJsonObj(onlineNumReq.makeReqJson(), new OnlineNumCallback(this));
 	}
@@ -191,7 +191,7 @@ public class LiveFragment extends BaseFragment {
 		performStageReq.channelList = new int[CacheDataHelper.getInstance().getRecommndList().size()];
 		for (int i = 0; i < CacheDataHelper.getInstance().getRecommndList().size(); i++) {
 
-			performStageReq.channelList[i] = CacheDataHelper.getInstance().getRecommndList().get(i).getLevel();
+			performStageReq.channelList[i] = CacheDataHelper.getInstance().getRecommndList().get(i).getChannelId();
 		}
 		JavaToCpp.getInstance().sendJsonObj(performStageReq.makeReqJson(), new PerformStageCallback(this));
 	}
@@ -203,7 +203,7 @@ public class LiveFragment extends BaseFragment {
 		ChannelNameListReq req = new ChannelNameListReq();
 		req.channelIdList = new int[CacheDataHelper.getInstance().getRecommndList().size()];
 		for (int i = 0; i < CacheDataHelper.getInstance().getRecommndList().size(); i++) {
-			req.channelIdList[i] = CacheDataHelper.getInstance().getRecommndList().get(i).getLevel();
+			req.channelIdList[i] = CacheDataHelper.getInstance().getRecommndList().get(i).getChannelId();
 		}
 		JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), new ChannelNameCallback(this));
 	}

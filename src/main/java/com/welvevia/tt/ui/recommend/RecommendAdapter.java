@@ -70,7 +70,7 @@ class RecommendAdapter extends BaseAdapter {
         if(room != null) {
             holder.nameText.setText(room.getTitle());
 
-            ImageLoadItem loadItem = new ImageLoadItem(room.getName(), holder.photo);
+            ImageLoadItem loadItem = new ImageLoadItem(room.getPicUrl(), holder.photo);
             ImageLoader.getInstance().loadImage(loadItem, new RecommendImageCallback(this));
 
             if(room.isOnline()) {
@@ -79,9 +79,9 @@ class RecommendAdapter extends BaseAdapter {
                 holder.statusIcon.setImageResource(R.drawable.home_list_common_video);
             }
 
-            // Concatenating with an empty string turns the int flags into text; setText(int) would
+            // Concatenating with an empty string turns the int onlineCount into text; setText(int) would
             // treat the number as a resource id.
-            holder.countText.setText(""+room.getFlags());
+            holder.countText.setText(""+room.getOnlineCount());
         }
         return convertView;
     }

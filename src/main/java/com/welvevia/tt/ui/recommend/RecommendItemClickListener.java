@@ -23,7 +23,7 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
             RoomAccess access = new RoomAccess();
             // The position indexes the same cached list the adapter draws from, so both must see
             // the same list.
-            access.channelId = ((RoomState) CacheDataHelper.getInstance().getRecommndList().get(i)).getLevel();
+            access.channelId = ((RoomState) CacheDataHelper.getInstance().getRecommndList().get(i)).getChannelId();
             // Message 100 carries the RoomAccess to HostActivity after 150 ms. The host must be a
             // HostActivity, or the cast fails.
             Message msg = new Message();
