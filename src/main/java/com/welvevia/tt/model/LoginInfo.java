@@ -5,8 +5,8 @@ package com.welvevia.tt.model;
  */
 public class LoginInfo {
 
-	public String account;
-	public String nickname;
-	public String password;
-	public String token;
+	public String loginServerAddress;
+	public String verifyServerPort;
+	public String loginServerPort;
+	public String verifyServerAddress;
 }

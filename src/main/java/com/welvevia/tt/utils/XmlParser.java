@@ -179,9 +179,9 @@ public class XmlParser {
 				                for(int i = 0, count = parser.getAttributeCount() ; i < count; i++){
 				                    String name = parser.getAttributeName(i);
 				                    if("addr".equals(name)){
-				                    	info.account = parser.getAttributeValue(i);
+				                    	info.loginServerAddress = parser.getAttributeValue(i);
 				                    } else if ( "port".equals(name)) {
-				                    	info.password = parser.getAttributeValue(i);
+				                    	info.loginServerPort = parser.getAttributeValue(i);
 				                    }
 				                }
 		        		  }
@@ -189,9 +189,9 @@ public class XmlParser {
 				                for(int i = 0, count = parser.getAttributeCount() ; i < count; i++){
 				                    String name = parser.getAttributeName(i);
 				                    if("addr".equals(name)){
-				                    	info.token = parser.getAttributeValue(i);
+				                    	info.verifyServerAddress = parser.getAttributeValue(i);
 				                    } else if ( "port".equals(name)) {
-				                    	info.nickname = parser.getAttributeValue(i);
+				                    	info.verifyServerPort = parser.getAttributeValue(i);
 				                    }
 				                }
 		        		  }		        		  

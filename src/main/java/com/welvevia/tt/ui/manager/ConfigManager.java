@@ -198,26 +198,26 @@ public class ConfigManager {
         LoginInfo loginInfo = CacheDataHelper.getInstance().getLoginServerInfo();
         if (null != loginInfo) {
             if (name.equals("FLServerAddressTelecom")) {
-                if (null != loginInfo.account && !retString.equals(loginInfo.account)) {
-                    retString = loginInfo.account;
+                if (null != loginInfo.loginServerAddress && !retString.equals(loginInfo.loginServerAddress)) {
+                    retString = loginInfo.loginServerAddress;
                 }
             }
 
             if (name.equals("FLServerPortTelecom")) {
-                if (null != loginInfo.password && !retString.equals(loginInfo.password)) {
-                    retString = loginInfo.password;
+                if (null != loginInfo.loginServerPort && !retString.equals(loginInfo.loginServerPort)) {
+                    retString = loginInfo.loginServerPort;
                 }
             }
 
             if (name.equals("verifyAddressTelecom")) {
-                if (null != loginInfo.token && !retString.equals(loginInfo.token)) {
-                    retString = loginInfo.token;
+                if (null != loginInfo.verifyServerAddress && !retString.equals(loginInfo.verifyServerAddress)) {
+                    retString = loginInfo.verifyServerAddress;
                 }
             }
 
             if (name.equals("verifyPortTelecom")) {
-                if (null != loginInfo.nickname && !retString.equals(loginInfo.nickname)) {
-                    retString = loginInfo.nickname;
+                if (null != loginInfo.verifyServerPort && !retString.equals(loginInfo.verifyServerPort)) {
+                    retString = loginInfo.verifyServerPort;
                 }
             }
         }
