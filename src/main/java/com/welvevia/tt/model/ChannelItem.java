@@ -1,12 +1,12 @@
 package com.welvevia.tt.model;
 
 /**
- * parentId and sortIndex start at -1, and label starts empty.
+ * parentId and faceNum start at -1, and faceName starts empty.
  */
 public class ChannelItem {
 
 	public int parentId = -1;
-	public int sortIndex = -1;
-	public int type;
-	public String label = "";
+	public int faceNum = -1;
+	public int channelId;
+	public String faceName = "";
 }

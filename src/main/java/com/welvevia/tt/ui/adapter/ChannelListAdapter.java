@@ -44,9 +44,9 @@ public class ChannelListAdapter extends BaseListAdapter implements ChannelIconCa
         iconView.setImageResource(R.drawable.channel_default_icon);
         if (info.state != -1) {
             ChannelItem channel = new ChannelItem();
-            channel.type = info.role;
-            channel.sortIndex = info.memberRank;
-            channel.label = info.signature;
+            channel.channelId = info.role;
+            channel.faceNum = info.memberRank;
+            channel.faceName = info.signature;
             ChannelIconLoader.getInstance().loadChannelIcon(channel, iconView, this);
         }
         convertView.setTag(position);

@@ -44,9 +44,9 @@ public class GuildListAdapter extends BaseListAdapter implements ChannelIconCall
         iconView.setImageResource(R.drawable.channel_default_icon);
         if (info.priority != -1) {
             ChannelItem channel = new ChannelItem();
-            channel.type = info.conversationId;
-            channel.sortIndex = info.pinOrder;
-            channel.label = info.preview;
+            channel.channelId = info.conversationId;
+            channel.faceNum = info.pinOrder;
+            channel.faceName = info.preview;
             ChannelIconLoader.getInstance().loadChannelIcon(channel, iconView, this);
         }
         convertView.setTag(position);

@@ -50,12 +50,12 @@ class ChannelIconLoadTask implements Runnable {
     }
 
     /**
-     * The original label, not the .bmp name, is sent, with channel.type as the channel id.
+     * The original faceName, not the .bmp name, is sent, with the channel id.
      */
     void requestFromServer(String imageName) {
         ChannelIconReq req = new ChannelIconReq();
         req.fileName = imageName;
-        req.channelId = channel.type;
+        req.channelId = channel.channelId;
 
         JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(), new ChannelIconRecvCallback(this));
     }
@@ -67,20 +67,20 @@ class ChannelIconLoadTask implements Runnable {
             return;
         }
 
-        // Channels without a label use a bundled icon named by sortIndex.
-        if (TextUtils.isEmpty(channel.label)) {
+        // Channels without a faceName use a bundled icon named by faceNum.
+        if (TextUtils.isEmpty(channel.faceName)) {
             try {
-                InputStream in = MyApplication.getInstance().getAssets().open("images/sys_channel_head/" + channel.sortIndex + ".png");
+                InputStream in = MyApplication.getInstance().getAssets().open("images/sys_channel_head/" + channel.faceNum + ".png");
                 Bitmap bm = BitmapFactory.decodeStream(in);
                 in.close();
                 deliver(bm);
             } catch (IOException e) {
-                McLog.i("Can not find image " + channel.label + " in assets");
+                McLog.i("Can not find image " + channel.faceName + " in assets");
                 deliver(null);
             }
         } else {
             //将图片文件名的后缀名替换为 .bmp
-            String tmpName = channel.label;
+            String tmpName = channel.faceName;
             // "icon.png" becomes "icon.bmp". Only the text before the first dot is kept.
             String[] strings = tmpName.split("\\.");
             if (strings.length > 0) {
@@ -94,10 +94,10 @@ class ChannelIconLoadTask implements Runnable {
                 try {
                     deliver(BitmapUtils.getImageFromDisk(channelFile.getAbsolutePath(), view));
                 } catch (Exception e) {
-                    requestFromServer(channel.label);
+                    requestFromServer(channel.faceName);
                 }
             } else {
-                requestFromServer(channel.label);
+                requestFromServer(channel.faceName);
             }
         }
     }
