@@ -96,10 +96,10 @@ public class ChannelSearchActivity extends BaseActivity {
             MemberInfo info;
             while (i < searchResult.channelList.length) {
                 info = new MemberInfo();
-                // The channel id is carried in MemberInfo.role and the name in memberName, for use
+                // The channel id is carried in MemberInfo.channelId and the name in name, for use
                 // by ChannelListAdapter.
-                info.role = searchResult.channelList[i].channelId;
-                info.memberName = searchResult.channelList[i].name;
+                info.channelId = searchResult.channelList[i].channelId;
+                info.name = searchResult.channelList[i].name;
                 list.add(info);
                 i++;
             }

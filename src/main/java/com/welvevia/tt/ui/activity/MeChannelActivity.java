@@ -87,30 +87,28 @@ public class MeChannelActivity extends BaseActivity {
     }
 
     /**
-     * position must index channelList in the order the adapter shows it. role holds the channel
+     * position must index channelList in the order the adapter shows it. channelId holds the channel
      * id.
      */
     void enterChannel3(int position) {
         MemberInfo inf = channelList.get(position);
 
         // 频道跳转
-        EnterChannelUtils.getInstance().enterChannel(this, tipView, inf.role);
+        EnterChannelUtils.getInstance().enterChannel(this, tipView, inf.channelId);
 
     }
 
     // 频道头像
     void applyChannelIcons(ChannelIconListRecv resp) {
-        // Each returned entry goes to the first row whose role equals its channel id. Entries with
+        // Each returned entry goes to the first row whose channelId equals its channel id. Entries with
         // no matching row are dropped. A null or empty response leaves rows and adapter untouched.
-        // Icon data is kept in state (face type), memberRank (face number) and signature (face
-        // name).
         if (resp != null && resp.list != null && resp.list.length != 0) {
             for (int i = 0; i < resp.list.length; ++i) {
                 for (int j = 0; j < channelList.size(); ++j) {
-                    if (resp.list[i].channelId == channelList.get(j).role) {
-                        channelList.get(j).state = resp.list[i].faceType;
-                        channelList.get(j).memberRank = resp.list[i].faceNum;
-                        channelList.get(j).signature = resp.list[i].faceName;
+                    if (resp.list[i].channelId == channelList.get(j).channelId) {
+                        channelList.get(j).faceType = resp.list[i].faceType;
+                        channelList.get(j).faceNum = resp.list[i].faceNum;
+                        channelList.get(j).faceName = resp.list[i].faceName;
                         break;
                     }
                 }
@@ -137,7 +135,7 @@ public class MeChannelActivity extends BaseActivity {
 
             for (int i = 0; i < resp.channelList.length; ++i) {
                 MemberInfo inf = new MemberInfo();
-                inf.role = resp.channelList[i].channelId;
+                inf.channelId = resp.channelList[i].channelId;
                 channelList.add(inf);
 
                 iconReq.channelIdList[i] = resp.channelList[i].channelId;
@@ -161,9 +159,8 @@ public class MeChannelActivity extends BaseActivity {
         if (resp != null && resp.list != null && resp.list.length != 0) {
             for (int i = 0; i < resp.list.length; ++i) {
                 for (int j = 0; j < channelList.size(); ++j) {
-                    if (resp.list[i].channelId == channelList.get(j).role) {
-                        // The channel name is kept in memberName.
-                        channelList.get(j).memberName = resp.list[i].name;
+                    if (resp.list[i].channelId == channelList.get(j).channelId) {
+                        channelList.get(j).name = resp.list[i].name;
                         break;
                     }
                 }
@@ -178,9 +175,8 @@ public class MeChannelActivity extends BaseActivity {
         if (resp != null && resp.list != null && resp.list.length != 0) {
             for (int i = 0; i < resp.list.length; ++i) {
                 for (int j = 0; j < channelList.size(); ++j) {
-                    if (resp.list[i].channelId == channelList.get(j).role) {
-                        // The show id is kept in memberLevel.
-                        channelList.get(j).memberLevel = resp.list[i].showId;
+                    if (resp.list[i].channelId == channelList.get(j).channelId) {
+                        channelList.get(j).showId = resp.list[i].showId;
                         break;
                     }
                 }

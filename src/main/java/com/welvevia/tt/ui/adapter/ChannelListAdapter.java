@@ -15,8 +15,8 @@ import com.welvevia.tt.ui.manager.ChannelIconLoader;
 import java.util.List;
 
 /**
- * Channel rows kept in MemberInfo: role = channel id, memberName = name, memberLevel = show id,
- * state/memberRank/signature = icon face type/number/name (state -1 until the icon info came).
+ * Channel rows kept in MemberInfo: channelId = channel id, name = name, showId = show id,
+ * faceType/faceNum/faceName = icon face type/number/name (faceType -1 until the icon info came).
  * Each row view carries its position as an Integer tag.
  */
 public class ChannelListAdapter extends BaseListAdapter implements ChannelIconCallback {
@@ -38,15 +38,15 @@ public class ChannelListAdapter extends BaseListAdapter implements ChannelIconCa
             convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);
         }
         MemberInfo info = list.get(position);
-        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(info.memberName);
-        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(info.memberLevel == 0 ? "" : "ID:" + info.memberLevel);
+        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(info.name);
+        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(info.showId == 0 ? "" : "ID:" + info.showId);
         ImageView iconView = (ImageView) convertView.findViewById(R.id.channel_row_icon);
         iconView.setImageResource(R.drawable.channel_default_icon);
-        if (info.state != -1) {
+        if (info.faceType != -1) {
             ChannelItem channel = new ChannelItem();
-            channel.channelId = info.role;
-            channel.faceNum = info.memberRank;
-            channel.faceName = info.signature;
+            channel.channelId = info.channelId;
+            channel.faceNum = info.faceNum;
+            channel.faceName = info.faceName;
             ChannelIconLoader.getInstance().loadChannelIcon(channel, iconView, this);
         }
         convertView.setTag(position);
