@@ -1,15 +1,15 @@
 package com.welvevia.tt.model;
 
 /**
- * pinOrder and priority start at -1. The string fields start empty, not null.
+ * faceNum and faceType start at -1. The string fields start empty, not null.
  */
 public class ConversationInfo {
 
-	public int type = 0;
-	public int pinOrder = -1;
-	public int unreadCount;
-	public int priority = -1;
-	public int conversationId;
-	public String lastMessage = "";
-	public String preview = "";
+	public int showId = 0;
+	public int faceNum = -1;
+	public int flag;
+	public int faceType = -1;
+	public int channelId;
+	public String name = "";
+	public String faceName = "";
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists the user's own channels. ConversationInfo fields are reused to hold channel data, keyed by
- * conversationId, which holds the channel id.
+ * channelId, which holds the channel id.
  */
 public class MeGuildListActivity extends BaseActivity {
 
@@ -68,20 +68,20 @@ public class MeGuildListActivity extends BaseActivity {
         ConversationInfo inf = guildList.get(position);
 
         // 频道跳转
-        EnterChannelUtils.getInstance().enterChannel(this, this.titleView, inf.conversationId);
+        EnterChannelUtils.getInstance().enterChannel(this, this.titleView, inf.channelId);
     }
 
     // 频道头像
     void applyChannelIcons(ChannelIconListRecv resp) {
         // Matches by channel id, not position, so it works before or after the name sort. Face
-        // type, number and name go into priority, pinOrder and preview.
+        // type, number and name go into faceType, faceNum and faceName.
         if (resp != null && resp.list != null && resp.list.length != 0) {
             for (int i = 0; i < resp.list.length; ++i) {
                 for (int j = 0; j < guildList.size(); ++j) {
-                    if (resp.list[i].channelId == guildList.get(j).conversationId) {
-                        guildList.get(j).priority = resp.list[i].faceType;
-                        guildList.get(j).pinOrder = resp.list[i].faceNum;
-                        guildList.get(j).preview = resp.list[i].faceName;
+                    if (resp.list[i].channelId == guildList.get(j).channelId) {
+                        guildList.get(j).faceType = resp.list[i].faceType;
+                        guildList.get(j).faceNum = resp.list[i].faceNum;
+                        guildList.get(j).faceName = resp.list[i].faceName;
                         break;
                     }
                 }
@@ -95,13 +95,13 @@ public class MeGuildListActivity extends BaseActivity {
 
     // 频道名
     void applyChannelNames(ChannelNameListRecv resp) {
-        // Names go into lastMessage, and only this update sorts the list. Row positions therefore
+        // Names go into name, and only this update sorts the list. Row positions therefore
         // change once names arrive.
         if (resp != null && resp.list != null && resp.list.length != 0) {
             for (int i = 0; i < resp.list.length; ++i) {
                 for (int j = 0; j < guildList.size(); ++j) {
-                    if (resp.list[i].channelId == guildList.get(j).conversationId) {
-                        guildList.get(j).lastMessage = resp.list[i].name;
+                    if (resp.list[i].channelId == guildList.get(j).channelId) {
+                        guildList.get(j).name = resp.list[i].name;
                         break;
                     }
                 }
@@ -119,9 +119,8 @@ public class MeGuildListActivity extends BaseActivity {
         if (resp != null && resp.list != null && resp.list.length != 0) {
             for (int i = 0; i < resp.list.length; ++i) {
                 for (int j = 0; j < guildList.size(); ++j) {
-                    if (resp.list[i].channelId == guildList.get(j).conversationId) {
-                        // The show id is kept in type.
-                        guildList.get(j).type = resp.list[i].showId;
+                    if (resp.list[i].channelId == guildList.get(j).channelId) {
+                        guildList.get(j).showId = resp.list[i].showId;
                         break;
                     }
                 }
@@ -133,7 +132,7 @@ public class MeGuildListActivity extends BaseActivity {
 
     /**
      * Cleared before the check, so a null or empty response leaves no rows. Each entry's flag is
-     * copied into unreadCount.
+     * copied into flag.
      */
     void onGuildListReceived(UserGuildListRecv resp) {
     	this.guildList.clear();
@@ -149,8 +148,8 @@ public class MeGuildListActivity extends BaseActivity {
             // The three id arrays run parallel to guildList at this point, before any sort.
             for (int i = 0; i < resp.list.length; ++i) {
                 ConversationInfo inf = new ConversationInfo();
-                inf.conversationId = resp.list[i].channelId;
-                inf.unreadCount = resp.list[i].flag;
+                inf.channelId = resp.list[i].channelId;
+                inf.flag = resp.list[i].flag;
                 guildList.add(inf);
 
                 iconReq.channelIdList[i] = resp.list[i].channelId;

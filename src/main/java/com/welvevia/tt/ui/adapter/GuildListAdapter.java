@@ -15,8 +15,8 @@ import com.welvevia.tt.ui.manager.ChannelIconLoader;
 import java.util.List;
 
 /**
- * My guild channels kept in ConversationInfo: conversationId = channel id, lastMessage = name,
- * type = show id, priority/pinOrder/preview = icon face type/number/name (priority -1 until the
+ * My guild channels kept in ConversationInfo: channelId = channel id, name = name,
+ * showId = show id, faceType/faceNum/faceName = icon face type/number/name (faceType -1 until the
  * icon info came).
  */
 public class GuildListAdapter extends BaseListAdapter implements ChannelIconCallback {
@@ -38,15 +38,15 @@ public class GuildListAdapter extends BaseListAdapter implements ChannelIconCall
             convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);
         }
         ConversationInfo info = list.get(position);
-        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(info.lastMessage);
-        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(info.type == 0 ? "" : "ID:" + info.type);
+        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(info.name);
+        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(info.showId == 0 ? "" : "ID:" + info.showId);
         ImageView iconView = (ImageView) convertView.findViewById(R.id.channel_row_icon);
         iconView.setImageResource(R.drawable.channel_default_icon);
-        if (info.priority != -1) {
+        if (info.faceType != -1) {
             ChannelItem channel = new ChannelItem();
-            channel.channelId = info.conversationId;
-            channel.faceNum = info.pinOrder;
-            channel.faceName = info.preview;
+            channel.channelId = info.channelId;
+            channel.faceNum = info.faceNum;
+            channel.faceName = info.faceName;
             ChannelIconLoader.getInstance().loadChannelIcon(channel, iconView, this);
         }
         convertView.setTag(position);
