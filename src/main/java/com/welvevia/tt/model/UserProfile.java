@@ -5,10 +5,10 @@ package com.welvevia.tt.model;
  */
 public class UserProfile {
 
-	public int score = 0;
-	public int rank = 0;
-	public String nickname = "";
-	public String avatar = "";
-	public int level;
+	public int channelId = 0;
+	public int showId = 0;
+	public String micPicName = "";
+	public String nickName = "";
+	public int singerId;
 	public boolean online = false;
 }

@@ -56,18 +56,18 @@ public class AttentionActivity extends BaseActivity {
     }
 
     void enterChannel2(int position) {
-        // score holds the followed channel id set in onFollowListReceived; 0 means the anchor is
+        // channelId holds the followed channel id set in onFollowListReceived; 0 means the anchor is
         // not signed yet.
-        if (followList.get(position).score == 0) {
+        if (followList.get(position).channelId == 0) {
             MyToast.show("您关注的主播暂未签约");
         } else {
-            EnterChannelUtils.getInstance().enterChannel(this, titleView, followList.get(position).score);
+            EnterChannelUtils.getInstance().enterChannel(this, titleView, followList.get(position).channelId);
         }
     }
 
     /**
      * Copies show ids onto followed entries by channel id. Only the first entry with a matching
-     * channel id gets the rank, and entries with no match keep their old rank.
+     * channel id gets the showId, and entries with no match keep their old showId.
      */
     void onShowIdListReceived(ChannelShowIdListRecv response) {
         if (response == null || response.list == null || response.list.length == 0)
@@ -75,8 +75,8 @@ public class AttentionActivity extends BaseActivity {
 
         for (int i = 0; i < response.list.length; ++i) {
             for (int j = 0; j < followList.size(); ++j) {
-                if (response.list[i].channelId == followList.get(j).score) {
-                    followList.get(j).rank = response.list[i].showId;
+                if (response.list[i].channelId == followList.get(j).channelId) {
+                    followList.get(j).showId = response.list[i].showId;
                     break;
                 }
             }
@@ -103,10 +103,10 @@ public class AttentionActivity extends BaseActivity {
 
         for (int i = 0; i < response.followList.length; ++i) {
             UserProfile profile = new UserProfile();
-            profile.score = response.followList[i].channelId;
-            profile.nickname = response.followList[i].micPicName;
-            profile.level = response.followList[i].singerId;
-            profile.avatar = response.followList[i].nickName;
+            profile.channelId = response.followList[i].channelId;
+            profile.micPicName = response.followList[i].micPicName;
+            profile.singerId = response.followList[i].singerId;
+            profile.nickName = response.followList[i].nickName;
 
             followList.add(profile);
 

@@ -11,7 +11,7 @@ import com.welvevia.tt.model.UserProfile;
 import java.util.List;
 
 /**
- * Followed singers kept in UserProfile: avatar = singer nickname, score = channel id, rank =
+ * Followed singers kept in UserProfile: nickName = singer nickname, channelId = channel id, showId =
  * channel show id. Each row view carries its position as an Integer tag.
  */
 public class FollowListAdapter extends BaseListAdapter {
@@ -33,8 +33,8 @@ public class FollowListAdapter extends BaseListAdapter {
             convertView = View.inflate(parent.getContext(), R.layout.item_channel_row, null);
         }
         UserProfile profile = data.get(position);
-        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(profile.avatar);
-        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(profile.rank == 0 ? "" : "ID:" + profile.rank);
+        ((TextView) convertView.findViewById(R.id.channel_row_name)).setText(profile.nickName);
+        ((TextView) convertView.findViewById(R.id.channel_row_id)).setText(profile.showId == 0 ? "" : "ID:" + profile.showId);
         ((ImageView) convertView.findViewById(R.id.channel_row_icon)).setImageResource(R.drawable.default_head_norole);
         convertView.setTag(position);
         return convertView;
