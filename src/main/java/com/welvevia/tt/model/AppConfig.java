@@ -5,13 +5,13 @@ package com.welvevia.tt.model;
  */
 public class AppConfig {
 
-	public int version;
-	public String build;
-	public String host;
-	public int port;
-	public int timeout;
-	public int retryCount;
-	public boolean debug;
-	public boolean secure;
-	public int mode;
+	public int level;
+	public String micPicFilePath;
+	public String nickName;
+	public int userId;
+	public int userShowId;
+	public int flowerNum;
+	public boolean follow;
+	public boolean isSinger;
+	public int haveTime;
 }

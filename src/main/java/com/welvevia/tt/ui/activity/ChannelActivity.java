@@ -368,7 +368,7 @@ public class ChannelActivity extends BaseActivity {
         channelManager.exitChannel();
         McViewUtil.invisible(videoWidget);
         VideoEngine.getInstance().setOnBitmapCallback(null);
-        if (channelManager.getChannelInfo().soundEnabled) {
+        if (channelManager.getChannelInfo().isVideo) {
             VideoEngine.getInstance().destory();
         }
         onBackPressed();
@@ -382,9 +382,9 @@ public class ChannelActivity extends BaseActivity {
         // The request is sent only when UIHelper.checkLogon returns false.
         if (!UIHelper.checkLogon(ChannelActivity.this)) {
             FollowSingerReq followSingerReq = new FollowSingerReq();
-            followSingerReq.singerId = channelManager.getMicInfo().port;
+            followSingerReq.singerId = channelManager.getMicInfo().userId;
             // The current followed flag is sent as it is. This method does not invert it.
-            followSingerReq.bFollow = channelManager.getMicInfo().debug;
+            followSingerReq.bFollow = channelManager.getMicInfo().follow;
             JavaToCpp.getInstance().sendJsonObj(followSingerReq.makeReqJson());
         }
     }
@@ -395,19 +395,19 @@ public class ChannelActivity extends BaseActivity {
         refreshSingerInfo();
         refreshChatFragment();
         refreshTime();
-        setMicCount(channelManager.getMicInfo().retryCount);
+        setMicCount(channelManager.getMicInfo().flowerNum);
         refreshUserHead();
         updateVideoView();
     }
 
     void refreshOnlineCount() {
-        onlineCountView.setText(String.valueOf(channelManager.getChannelInfo().volume));
+        onlineCountView.setText(String.valueOf(channelManager.getChannelInfo().onlineNum));
     }
 
     void refreshSingerInfo() {
         // A userId of 0 is treated as no singer. The singer views are hidden and the default
         // channel background is used.
-        if (channelManager.getMicInfo().port == 0) {
+        if (channelManager.getMicInfo().userId == 0) {
             singerNameView.setVisibility(View.INVISIBLE);
             micCountView.setVisibility(View.INVISIBLE);
             timeView.setVisibility(View.INVISIBLE);
@@ -422,8 +422,8 @@ public class ChannelActivity extends BaseActivity {
             } else {
                 timeView.setVisibility(View.VISIBLE);
             }
-            singerNameView.setText(channelManager.getMicInfo().host);
-            if (channelManager.getMicInfo().debug) {
+            singerNameView.setText(channelManager.getMicInfo().nickName);
+            if (channelManager.getMicInfo().follow) {
                 // When the user already follows the singer, the button shows the unfollow
                 // drawable.
                 followButton.setBackgroundResource(R.drawable.g_channel_singer_unfollow);
@@ -432,9 +432,9 @@ public class ChannelActivity extends BaseActivity {
             }
             // The singer background is applied only to channels without video. An empty or null
             // path falls back to the default drawable.
-            if (!channelManager.getChannelInfo().soundEnabled) {
-                if (!TextUtils.isEmpty(channelManager.getMicInfo().build)) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(channelManager.getMicInfo().build);
+            if (!channelManager.getChannelInfo().isVideo) {
+                if (!TextUtils.isEmpty(channelManager.getMicInfo().micPicFilePath)) {
+                    Bitmap bitmap = BitmapFactory.decodeFile(channelManager.getMicInfo().micPicFilePath);
                     titleBar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
                 } else {
                     titleBar.setBackgroundResource(R.drawable.g_channel_default_bg);
@@ -501,7 +501,7 @@ public class ChannelActivity extends BaseActivity {
      */
     void forceEnterChannel() {
         RoomAccess access = new RoomAccess();
-        access.channelId = channelManager.getChannelInfo().mode;
+        access.channelId = channelManager.getChannelInfo().channelId;
         access.needPw = false;
         access.forceEnter = true;
         channelManager.enterChannel(this, access, null);
@@ -549,8 +549,8 @@ public class ChannelActivity extends BaseActivity {
             moreDialog.setOutsideTouchable(true);
             moreDialog.getPopupWindow().setAnimationStyle(R.style.PopupAnimation);
         }
-        ((MoreWidget) moreDialog.getContentView()).setFav(channelManager.getChannelInfo().notifyEnabled);
-        ((MoreWidget) moreDialog.getContentView()).setVideo(channelManager.getChannelInfo().soundEnabled);
+        ((MoreWidget) moreDialog.getContentView()).setFav(channelManager.getChannelInfo().isCollect);
+        ((MoreWidget) moreDialog.getContentView()).setVideo(channelManager.getChannelInfo().isVideo);
         if (!moreDialog.isShowing()) {
             moreDialog.show(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, SystemHelper.getTitleBarHeight());
         } else {
@@ -604,9 +604,9 @@ public class ChannelActivity extends BaseActivity {
         if (!UIHelper.checkLogon(ChannelActivity.this)) {
             CollectionChannelReq collectionChannelReq = new CollectionChannelReq();
             collectionChannelReq.isCollect = b;
-            collectionChannelReq.channelId = channelManager.getChannelInfo().mode;
-            collectionChannelReq.channelShowId = channelManager.getChannelInfo().vibrate;
-            collectionChannelReq.name = channelManager.getChannelInfo().ringtone;
+            collectionChannelReq.channelId = channelManager.getChannelInfo().channelId;
+            collectionChannelReq.channelShowId = channelManager.getChannelInfo().showId;
+            collectionChannelReq.name = channelManager.getChannelInfo().name;
             JavaToCpp.getInstance().sendJsonObj(collectionChannelReq.makeReqJson());
         }
     }
@@ -672,8 +672,8 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void refreshChannelName() {
-        channelNameView.setText(channelManager.getChannelInfo().ringtone);
-        channelIdView.setText(String.valueOf(channelManager.getChannelInfo().vibrate));
+        channelNameView.setText(channelManager.getChannelInfo().name);
+        channelIdView.setText(String.valueOf(channelManager.getChannelInfo().showId));
     }
 
     void kickOnOtherDevice() {
@@ -683,18 +683,18 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void refreshUserHead() {
-        if (channelManager.getMicInfo().port == 0) {
+        if (channelManager.getMicInfo().userId == 0) {
             userHeadView.setVisibility(View.INVISIBLE);
         } else {
             userHeadView.setVisibility(View.VISIBLE);
             // The head image arrives asynchronously through ChannelUserHeadCallback.
-            UserHeadListReq userHeadListReq = new UserHeadListReq(channelManager.getMicInfo().port);
+            UserHeadListReq userHeadListReq = new UserHeadListReq(channelManager.getMicInfo().userId);
             JavaToCpp.getInstance().sendJsonObj(userHeadListReq.makeReqJson(),
                     new ChannelUserHeadCallback(this));
         }
     }
 
     void refreshTime() {
-        timeView.setText(TimeUtils.formatTime(channelManager.getMicInfo().mode));
+        timeView.setText(TimeUtils.formatTime(channelManager.getMicInfo().haveTime));
     }
 }

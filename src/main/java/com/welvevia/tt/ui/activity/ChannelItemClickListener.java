@@ -22,7 +22,7 @@ class ChannelItemClickListener implements MoreWidgetCallback {
 		activity.moreDialog.dismiss();
 		switch (position) {
 		case 0:
-			activity.requestCollect(!activity.channelManager.getChannelInfo().notifyEnabled);
+			activity.requestCollect(!activity.channelManager.getChannelInfo().isCollect);
 			break;
 		case 1:
 			if (activity.channelManager.isVideo()) {

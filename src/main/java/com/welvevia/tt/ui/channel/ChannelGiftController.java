@@ -199,7 +199,7 @@ public class ChannelGiftController {
 		if (UIHelper.checkLogon(activity))
 			return;
 
-		if (ChannelManager.getInstance().getMicInfo().port == 0) {
+		if (ChannelManager.getInstance().getMicInfo().userId == 0) {
 			MyToast.show("主播正在路上，请稍候！");
 			return;
 		}

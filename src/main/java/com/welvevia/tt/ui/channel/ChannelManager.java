@@ -77,7 +77,7 @@ public class ChannelManager implements ILife {
     }
 
     public boolean isVideo() {
-        return channelInfo.soundEnabled;
+        return channelInfo.isVideo;
     }
 
     long tCoins = 0;
@@ -346,7 +346,7 @@ public class ChannelManager implements ILife {
 
         state = ChannelState.BEGIN;
 
-        channelInfo.mode = access.channelId;
+        channelInfo.channelId = access.channelId;
 
         EnterChannelReq req = new EnterChannelReq();
 

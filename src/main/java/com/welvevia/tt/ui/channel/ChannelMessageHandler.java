@@ -51,8 +51,8 @@ class ChannelMessageHandler extends CmdRouter {
                     ChannelOnlineNumChannelResv e = JsonUtils.respJsonToJsonObj(
                             json, ChannelOnlineNumChannelResv.class);
 
-                    // onlineNum is stored as is in channelInfo.volume.
-                    manager.channelInfo.volume = e.onlineNum;
+                    // onlineNum is stored as is in channelInfo.onlineNum.
+                    manager.channelInfo.onlineNum = e.onlineNum;
 
                     if (manager.proxy != null) {
                         manager.proxy.onInfoChanged();
@@ -65,14 +65,14 @@ class ChannelMessageHandler extends CmdRouter {
                     ChannelFirstMicChangeRecv e = JsonUtils.respJsonToJsonObj(
                             json, ChannelFirstMicChangeRecv.class);
 
-                    // micInfo.port holds the mic holder's userId. Case 30 matches performId
+                    // micInfo.userId holds the mic holder's userId. Case 30 matches performId
                     // against it, and case 18 sets it to 0.
-                    manager.micInfo.port = e.userId;
-                    manager.micInfo.timeout = e.userShowId;
-                    manager.micInfo.host = e.nickName;
+                    manager.micInfo.userId = e.userId;
+                    manager.micInfo.userShowId = e.userShowId;
+                    manager.micInfo.nickName = e.nickName;
 
-                    manager.micInfo.debug = e.follow;
-                    manager.micInfo.secure = e.isSinger;
+                    manager.micInfo.follow = e.follow;
+                    manager.micInfo.isSinger = e.isSinger;
 
                     if (manager.proxy != null) {
                         manager.proxy.onMicChanged();
@@ -98,7 +98,7 @@ class ChannelMessageHandler extends CmdRouter {
                     FollowSingerRecv recv = JsonUtils.respJsonToJsonObj(json,
                             FollowSingerRecv.class);
                     // Same field case 2 fills from follow, so the latest of the two wins.
-                    manager.micInfo.debug = recv.bFollow;
+                    manager.micInfo.follow = recv.bFollow;
                     if (manager.proxy != null) {
                         manager.proxy.onMicChanged();
                         manager.proxy.onFollowChanged(recv.bFollow);
@@ -120,7 +120,7 @@ class ChannelMessageHandler extends CmdRouter {
                     // Leaving mic mode clears the mic holder id, so only consume lists with
                     // performId 0 are stored afterwards.
                     if (!manager.micMode) {
-                        manager.micInfo.port = 0;
+                        manager.micInfo.userId = 0;
                         if (manager.proxy != null) {
                             manager.proxy.onMicModeChanged(manager.micMode);
                             manager.proxy.onMicChanged();
@@ -144,7 +144,7 @@ class ChannelMessageHandler extends CmdRouter {
                     MicPicPathRecv e = JsonUtils.respJsonToJsonObj(json,
                             MicPicPathRecv.class);
 
-                    manager.micInfo.build = e.micPicFilePath;
+                    manager.micInfo.micPicFilePath = e.micPicFilePath;
 
                     if (manager.proxy != null) {
                         manager.proxy.onMicChanged();
@@ -157,7 +157,7 @@ class ChannelMessageHandler extends CmdRouter {
                     UpdateMicTimeRecv e = JsonUtils.respJsonToJsonObj(json,
                             UpdateMicTimeRecv.class);
 
-                    manager.micInfo.mode = e.haveTime;
+                    manager.micInfo.haveTime = e.haveTime;
 
                     if (manager.proxy != null) {
                         manager.proxy.onMicTimeChanged();
@@ -172,11 +172,11 @@ class ChannelMessageHandler extends CmdRouter {
 
                     // Adds to the running count, whereas case 3 sets it outright: 120 + 10 gives
                     // 130.
-                    manager.micInfo.retryCount += e.flowerNum;
+                    manager.micInfo.flowerNum += e.flowerNum;
 
                     if (manager.proxy != null) {
                         manager.proxy
-                                .onFlowerCountChanged(manager.micInfo.retryCount);
+                                .onFlowerCountChanged(manager.micInfo.flowerNum);
                     }
 
                     // Added after the count notice; onMessageAdded is queued after the message is
@@ -206,12 +206,12 @@ class ChannelMessageHandler extends CmdRouter {
                             json, ChannelSingerFlowerNumRecv.class);
 
                     // Absolute flower count and level, replacing what case 9 accumulated.
-                    manager.micInfo.retryCount = e.flowerNum;
-                    manager.micInfo.version = e.level;
+                    manager.micInfo.flowerNum = e.flowerNum;
+                    manager.micInfo.level = e.level;
 
                     if (manager.proxy != null) {
                         manager.proxy
-                                .onFlowerCountChanged(manager.micInfo.retryCount);
+                                .onFlowerCountChanged(manager.micInfo.flowerNum);
                     }
                 }
             }
@@ -292,8 +292,8 @@ class ChannelMessageHandler extends CmdRouter {
                 MainChannelInfoRecv e = JsonUtils.respJsonToJsonObj(json,
                         MainChannelInfoRecv.class);
                 if (e != null) {
-                    manager.channelInfo.vibrate = e.showId;
-                    manager.channelInfo.ringtone = e.name;
+                    manager.channelInfo.showId = e.showId;
+                    manager.channelInfo.name = e.name;
 
                     if (manager.proxy != null) {
                         manager.proxy.onChannelInfoChanged();
@@ -305,7 +305,7 @@ class ChannelMessageHandler extends CmdRouter {
                 ChannelAddOrDeleteCollectionRecv recv = JsonUtils.respJsonToJsonObj(
                         json, ChannelAddOrDeleteCollectionRecv.class);
                 if (recv != null) {
-                    manager.channelInfo.notifyEnabled = recv.isCollect;
+                    manager.channelInfo.isCollect = recv.isCollect;
                     if (manager.proxy != null) {
                         manager.proxy.onCollectChanged(recv.isCollect);
                     }
@@ -319,7 +319,7 @@ class ChannelMessageHandler extends CmdRouter {
                     // A list is stored only when its performId equals the current mic holder id:
                     // type 0 as first, 1 as second, other types dropped. Listeners are notified
                     // even when nothing was stored.
-                    if (manager.micInfo.port == e.performId) {
+                    if (manager.micInfo.userId == e.performId) {
                         if (e.type == 0) {
                             manager.consumeListFirst = e;
                         } else if (e.type == 1) {
@@ -363,8 +363,8 @@ class ChannelMessageHandler extends CmdRouter {
                 if (json.isSuccess()) {
                     IsCollectChannelRecv recv = JsonUtils.respJsonToJsonObj(
                             json, IsCollectChannelRecv.class);
-                    // Sets notifyEnabled without any listener call, unlike case 29.
-                    manager.channelInfo.notifyEnabled = recv.isCollect();
+                    // Sets isCollect without any listener call, unlike case 29.
+                    manager.channelInfo.isCollect = recv.isCollect();
                 }
             }
             break;

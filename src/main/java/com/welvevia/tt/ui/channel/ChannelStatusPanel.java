@@ -35,13 +35,13 @@ public class ChannelStatusPanel {
 	}
 
 	public void refresh() {
-		if (ChannelManager.getInstance().getMicInfo().port == 0) {
+		if (ChannelManager.getInstance().getMicInfo().userId == 0) {
 			flipper.setDisplayedChild(1);
 		} else {
 			flipper.setDisplayedChild(0);
-			nameView.setText(ChannelManager.getInstance().getMicInfo().host);
-			countView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().retryCount));
-			valueView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().version));
+			nameView.setText(ChannelManager.getInstance().getMicInfo().nickName);
+			countView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().flowerNum));
+			valueView.setText(String.valueOf(ChannelManager.getInstance().getMicInfo().level));
 		}
 	}
 }

@@ -184,10 +184,10 @@ public class ChatInputBar {
 		((ChannelActivity)activity).showChatTab();
 		if (UIHelper.checkLogon(activity)) {
 			return;
-		} else if (ChannelManager.getInstance().getMicInfo().port == 0) {
+		} else if (ChannelManager.getInstance().getMicInfo().userId == 0) {
 			MyToast.show("主播正在路上，请稍候！");
 			return;
-		} else if (!ChannelManager.getInstance().getMicInfo().secure) {
+		} else if (!ChannelManager.getInstance().getMicInfo().isSinger) {
 			MyToast.show("当前为非主播，不能赠送礼物！");
 			return;
 		}

@@ -27,7 +27,7 @@ class EnterChannelCallback extends OnCmdRecvCallback {
     /**
      * Outcomes are checked in order: entered, already in the channel, needs password, else
      * recv.getErrorStr(). A failed reply gives a fixed message. Only success stores isVideo into
-     * soundEnabled, which isVideo reads.
+     * channelInfo.isVideo, which isVideo() reads.
      */
     @Override
     public void onRecvJson(RecvJson json) {
@@ -35,7 +35,7 @@ class EnterChannelCallback extends OnCmdRecvCallback {
             EnterChannelResultRecv recv = JsonUtils.respJsonToJsonObj(json,
                     EnterChannelResultRecv.class);
             if (recv.isEnterSucess()) {
-                manager.channelInfo.soundEnabled = recv.isVideo;
+                manager.channelInfo.isVideo = recv.isVideo;
                 if (callback != null) {
                     callback.onSuccess();
                 }

@@ -25,12 +25,12 @@ class FlowerClickListener implements View.OnClickListener {
 		// The online count acts as the flower count here; 0 shows a toast and sends nothing.
 		if (ImUserManager.getInstance().getOnlineCount() > 0) {
 			Log.d(ChannelGiftController.TAG, "request to present one flower");
-			if (ChannelManager.getInstance().getMicInfo().port == 0) {
+			if (ChannelManager.getInstance().getMicInfo().userId == 0) {
 				MyToast.show("主播正在路上，请稍候！");
 				return;
 			}
 
-			if (!ChannelManager.getInstance().getMicInfo().secure) {
+			if (!ChannelManager.getInstance().getMicInfo().isSinger) {
 				MyToast.show("当前为非主播，不能赠送礼物！");
 				return;
 			}

@@ -59,7 +59,7 @@ public class MeChannelActivityTest {
 		Wait.until("the channel screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
 		assertEquals(ChannelActivity.class.getName(), next[0].getComponent().getClassName());
 		ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, next[0]).setup().get();
-		Wait.until("channel " + channelId, () -> channel.channelManager.getChannelInfo().mode == channelId);
+		Wait.until("channel " + channelId, () -> channel.channelManager.getChannelInfo().channelId == channelId);
 		return channel;
 	}
 
