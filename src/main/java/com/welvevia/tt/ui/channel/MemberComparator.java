@@ -1,12 +1,12 @@
 package com.welvevia.tt.ui.channel;
 
-import com.welvevia.tt.model.MemberInfo2;
+import com.welvevia.tt.model.ChannelMemberInfo;
 import com.welvevia.tt.utils.BillVipCommonDefiner;
 
 import java.util.Comparator;
 
 /**
- * This is a raw Comparator, so any element that is not a MemberInfo2 throws ClassCastException.
+ * This is a raw Comparator, so any element that is not a ChannelMemberInfo throws ClassCastException.
  * The keys in order are role, wealth level, VIP, flag and name.
  */
 class MemberComparator implements Comparator {
@@ -14,7 +14,7 @@ class MemberComparator implements Comparator {
 	MemberComparator(MemberListFragment owner2) {
 		this.owner = owner2;
 	}
-	int sortMembers(MemberInfo2 arg0, MemberInfo2 arg1) {
+	int sortMembers(ChannelMemberInfo arg0, ChannelMemberInfo arg1) {
         // Names must be non-null, because the final tie-break calls compareTo on them.
         int ret = 0;
 
@@ -58,7 +58,7 @@ class MemberComparator implements Comparator {
 	
 	@Override
 	public int compare(Object arg0, Object arg1) {
-		return sortMembers((MemberInfo2)arg0, (MemberInfo2)arg1);
+		return sortMembers((ChannelMemberInfo)arg0, (ChannelMemberInfo)arg1);
 	}
 	
 }

@@ -3,7 +3,7 @@ package com.welvevia.tt.ui.channel;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.welvevia.tt.model.MemberInfo2;
+import com.welvevia.tt.model.ChannelMemberInfo;
 import com.welvevia.tt.ui.manager.ImUserManager;
 
 class MemberItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,7 +15,7 @@ class MemberItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes members directly, so the list must have no header rows.
-        MemberInfo2 member = this.owner.members.get(position);
+        ChannelMemberInfo member = this.owner.members.get(position);
         // The current user's own row never expands.
         if(member != null && member.userId != ImUserManager.getInstance().getUserId()) {
         	owner.adapter.onItemToggle(view, position);

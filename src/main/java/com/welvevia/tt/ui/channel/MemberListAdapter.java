@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.welvevia.tt.R;
-import com.welvevia.tt.model.MemberInfo2;
+import com.welvevia.tt.model.ChannelMemberInfo;
 import com.welvevia.tt.utils.BillVipCommonDefiner;
 import com.welvevia.tt.utils.GiftHelper;
 
@@ -109,7 +109,7 @@ class MemberListAdapter extends BaseAdapter {
 		View view = convertView;
 		if(owner.members == null || owner.members.size() == 0) return null;
 		
-		MemberInfo2 member = owner.members.get(position);
+		ChannelMemberInfo member = owner.members.get(position);
 		if(member == null) return null;
 		
 		MemberViewHolder holder = null;

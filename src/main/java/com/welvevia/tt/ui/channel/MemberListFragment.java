@@ -8,7 +8,7 @@ import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.recv.ChannelMemberListRecv;
 import com.welvevia.tt.bean.json.req.ChannelMemberListReq;
-import com.welvevia.tt.model.MemberInfo2;
+import com.welvevia.tt.model.ChannelMemberInfo;
 import com.welvevia.tt.ui.fragment.BaseFragment;
 import com.welvevia.tt.utils.BillVipCommonDefiner;
 
@@ -19,11 +19,11 @@ import java.util.List;
 public class MemberListFragment extends BaseFragment {
 	ListView memberListView;
 	MemberListAdapter adapter;
-	List<MemberInfo2> members;
+	List<ChannelMemberInfo> members;
 	
 	public MemberListFragment() {
 		adapter = new MemberListAdapter(this);
-		members = new ArrayList<MemberInfo2>();
+		members = new ArrayList<ChannelMemberInfo>();
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class MemberListFragment extends BaseFragment {
 	 * least 8. So state 3 at level 2 (8) ranks below another state at level 8 (9) but above one at
 	 * level 7.
 	 */
-	int compareMembers(MemberInfo2 m1, MemberInfo2 m2) {
+	int compareMembers(ChannelMemberInfo m1, ChannelMemberInfo m2) {
 		if(m1 == null) return 1;
 		if(m2 == null) return -1;
 		int v1 = m1.vipState;
@@ -116,7 +116,7 @@ public class MemberListFragment extends BaseFragment {
 			members.clear();
 			if(msg != null && msg.memberList != null) {
 				for(int i = 0; i < msg.memberList.length; i++) {
-					MemberInfo2 mi = new MemberInfo2();
+					ChannelMemberInfo mi = new ChannelMemberInfo();
 					
 					mi.name = msg.memberList[i].channelName;
 					mi.flag = msg.memberList[i].flag;

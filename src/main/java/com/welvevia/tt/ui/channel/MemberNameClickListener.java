@@ -2,7 +2,7 @@ package com.welvevia.tt.ui.channel;
 
 import android.view.View;
 
-import com.welvevia.tt.model.MemberInfo2;
+import com.welvevia.tt.model.ChannelMemberInfo;
 import com.welvevia.tt.ui.activity.ChannelActivity;
 
 /**
@@ -11,9 +11,9 @@ import com.welvevia.tt.ui.activity.ChannelActivity;
  */
 class MemberNameClickListener implements View.OnClickListener {
 	final MemberListAdapter adapter;
-	final MemberInfo2 member;
+	final ChannelMemberInfo member;
 	
-	MemberNameClickListener(MemberListAdapter ad, MemberInfo2 mem) {
+	MemberNameClickListener(MemberListAdapter ad, ChannelMemberInfo mem) {
 		this.adapter = ad;
 		this.member = mem;
 	}

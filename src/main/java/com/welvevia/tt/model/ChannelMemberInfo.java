@@ -4,7 +4,7 @@ package com.welvevia.tt.model;
  * One row of the channel member list, copied from ChannelMemberListRecv. name must be set before
  * sorting, since the comparator's last step calls compareTo on it.
  */
-public class MemberInfo2 {
+public class ChannelMemberInfo {
 
 	public String name;
 	public int flag;
