@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 public class ErrorMessages {
 	public int code;
-	public String name;
-	public String description;
+	public String uid;
+	public String account;
 
 	SparseArray<String> messages = new SparseArray<String>();
 

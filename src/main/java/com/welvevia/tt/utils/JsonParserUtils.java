@@ -56,8 +56,8 @@ public class JsonParserUtils {
             if(null != jsonDate && !TextUtils.isEmpty(jsonDate)){
             	 error= new ErrorMessages();
                 JSONObject jsonObject = new JSONObject(jsonDate);
-                error.name = jsonObject.getString("uid");
-                error.description = jsonObject.getString("account");
+                error.uid = jsonObject.getString("uid");
+                error.account = jsonObject.getString("account");
                 error.code = jsonObject.getInt("state");
             }
         } catch (Exception e) {
