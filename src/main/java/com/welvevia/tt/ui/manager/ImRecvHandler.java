@@ -1,6 +1,7 @@
 package com.welvevia.tt.ui.manager;
 
 import com.welvevia.tt.bean.dispatch.CmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.recv.AccountTokenRecv;
 import com.welvevia.tt.bean.json.recv.GroupUserListRecv;
@@ -19,7 +20,7 @@ import com.welvevia.tt.ui.app.MyApplication;
 import com.welvevia.tt.utils.JsonUtils;
 
 /**
- * Commands are dispatched on l alone, and h is not read. Unknown ids are ignored.
+ * Commands are dispatched on minorCmd alone, and majorCmd is not read. Unknown ids are ignored.
  */
 class ImRecvHandler extends CmdRouter {
 	final ImUserManager owner;
@@ -27,11 +28,11 @@ class ImRecvHandler extends CmdRouter {
 		owner = ul;
 	}
 	@Override
-	public void onCmd(int h, int l, RecvJson json) {
-		switch (l) {
+	public void onCmd(int majorCmd, int minorCmd, RecvJson json) {
+		switch (minorCmd) {
 		// Replaces own info, marks the session logged in, and saves the account's face and guest
 		// flag.
-		case 0: {
+		case JniCmdDefine.MajorCmdUser.CMD_USER_MAINCHARINFO: {
 			// 自己的角色信息
 			owner.mainChar = JsonUtils.respJsonToJsonObj(json,
 					MainCharInfoRecv.class);
@@ -42,19 +43,19 @@ class ImRecvHandler extends CmdRouter {
 		}
 			break;
 
-		case 5: {
+		case JniCmdDefine.MajorCmdUser.CMD_MAIN_SOCKET_DISSCONNECT: {
 			// Per the field's doc, this turns off automatic reconnection after a disconnect.
 			owner.reconnectable = false;
 		}
 			break;
 
-		case 6: {
+		case JniCmdDefine.MajorCmdUser.CMD_USER_KICK_BY_OHTER_CLIENT: {
 			// 被其他客户端踢下线
 			MyApplication.getInstance().sendAction("com.welvevia.tt.action.kick_by_other_client");
 		}
 			break;
 
-		case 7:
+		case JniCmdDefine.MajorCmdUser.CMD_USER_MY_BASKET_FLOWER_SPACE_TIME:
 		{
 			MyBasketFlowerTimeSpaceRecv mb = JsonUtils.respJsonToJsonObj(json,
 					MyBasketFlowerTimeSpaceRecv.class);
@@ -64,7 +65,7 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case 19:
+		case JniCmdDefine.MajorCmdUser.CMD_MY_FOLCK_ITEM_IFNO:
 		{
 			MyFolckIDAndNickRecv mi = JsonUtils.respJsonToJsonObj(json,
 					MyFolckIDAndNickRecv.class);
@@ -75,7 +76,7 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case 20:
+		case JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_MY_SHOWID:
 		{
 			IMReturnMyShowIDRecv ri = JsonUtils.respJsonToJsonObj(json,IMReturnMyShowIDRecv.class);
 			// Applied only when the id belongs to the current user. The notification is merged
@@ -88,7 +89,7 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case 21:
+		case JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_FRIEND_LIST:
 		{
 			// 好友列表
 			ImFriendListRecv ti = JsonUtils.respJsonToJsonObj(json, ImFriendListRecv.class);
@@ -114,14 +115,14 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case  2:
+		case JniCmdDefine.MajorCmdUser.CMD_USER_TOKEN:
 		{
 			AccountTokenRecv ai = JsonUtils.respJsonToJsonObj(json, AccountTokenRecv.class);
 			ConfigDBInterface.instance().addOneLoginAccount(ai);
 			
 		}
 		break;
-		case 22:
+		case JniCmdDefine.MajorCmdUser.CMD_RETURN_MY_USERID:
 		{
 			MyUserIdRecv ti = JsonUtils.respJsonToJsonObj(json, MyUserIdRecv.class);
 			if (ti != null)
@@ -132,7 +133,7 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case 23:
+		case JniCmdDefine.MajorCmdUser.CMD_GROUP_USER_LIST:
 		{
 			GroupUserListRecv ui = JsonUtils.respJsonToJsonObj(json,GroupUserListRecv.class);
 			if(ui  != null)
@@ -145,7 +146,7 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case 24:
+		case JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_SINGLE_USER_STATE:
 		{
 			IMFriendStateRecv fr = JsonUtils.respJsonToJsonObj(json,IMFriendStateRecv.class);
 			if(fr != null) {
@@ -153,7 +154,7 @@ class ImRecvHandler extends CmdRouter {
 			}
 		}
 		break;
-		case 25:
+		case JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_USERS_STATE_LIST:
 		{
 			IMFriendStateListRecv fs = JsonUtils.respJsonToJsonObj(json,IMFriendStateListRecv.class);
 			if(fs != null) {

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import com.welvevia.tt.bean.dispatch.CmdRouter;
 import com.welvevia.tt.bean.dispatch.MessageCmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallbackBase;
@@ -52,12 +53,12 @@ public class ImUserManager implements ILife {
 	Handler handler = new Handler();
 	/**注册接收的命令号*/
 	int cmdIds[] = new int[] { 
-			0, 2,
-			5, 6,
-			7, 19,
-			20, 21,
-			22, 23,
-			24, 25
+			JniCmdDefine.MajorCmdUser.CMD_USER_MAINCHARINFO, JniCmdDefine.MajorCmdUser.CMD_USER_TOKEN,
+			JniCmdDefine.MajorCmdUser.CMD_MAIN_SOCKET_DISSCONNECT, JniCmdDefine.MajorCmdUser.CMD_USER_KICK_BY_OHTER_CLIENT,
+			JniCmdDefine.MajorCmdUser.CMD_USER_MY_BASKET_FLOWER_SPACE_TIME, JniCmdDefine.MajorCmdUser.CMD_MY_FOLCK_ITEM_IFNO,
+			JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_MY_SHOWID, JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_FRIEND_LIST,
+			JniCmdDefine.MajorCmdUser.CMD_RETURN_MY_USERID, JniCmdDefine.MajorCmdUser.CMD_GROUP_USER_LIST,
+			JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_SINGLE_USER_STATE, JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_USERS_STATE_LIST
 	};
 	/**
 	 * Handles every id in cmdIds. A new id needs both an entry there and a case in ImRecvHandler.
