@@ -36,7 +36,7 @@ class ImRecvHandler extends CmdRouter {
 			// 自己的角色信息
 			owner.mainChar = JsonUtils.respJsonToJsonObj(json,
 					MainCharInfoRecv.class);
-			owner.loggedIn = !false;
+			owner.loggedIn = true;
                         ConfigDBInterface.instance().updateOneLoginAccount(owner.mainChar.userId,owner.mainChar.faceType,owner.mainChar.face,owner.mainChar.faceFile);
 			LoginPrefs.saveGuestLogin(MyApplication.getAppContext(), owner.mainChar.isGuest);
 			

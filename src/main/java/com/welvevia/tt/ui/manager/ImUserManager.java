@@ -79,7 +79,7 @@ public class ImUserManager implements ILife {
 			for (int i = 0; i < ls.list.length; i++) {
 				ImFriendListRecv.UserListItem ui = findUser(ls.list[i].dwUserId);
 				if (ui != null && ui.bOnline != ls.list[i].bOnline) {
-					isChanged = !false;
+					isChanged = true;
 					ui.bOnline = ls.list[i].bOnline;
 				}
 			}
@@ -161,7 +161,7 @@ public class ImUserManager implements ILife {
 	public void loginWithPassword(int userId, String password, boolean isUserOnline, OnCmdRecvCallbackBase callback)
 	{
 		// This overload always forces the login.
-		loginWithPassword(userId, password, isUserOnline, callback, !false);
+		loginWithPassword(userId, password, isUserOnline, callback, true);
 	}
 	/**
 	 * 使用帐号密码登录
