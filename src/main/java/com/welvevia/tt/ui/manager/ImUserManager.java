@@ -174,7 +174,7 @@ public class ImUserManager implements ILife {
 	public void loginWithPassword(int userId, String szPassWord, boolean bOnline, OnCmdRecvCallbackBase callback, boolean force)
 	{
 		LoginReq req = new LoginReq();
-		req.nLoginType = 3;
+		req.nLoginType = LoginReq.LOGIN_TYPE_TOKEN_ID;
 		// The account is the decimal text of the id, so 12345 is sent as "12345".
 		req.szAccount = String.valueOf(userId);
 		req.szPassWord = szPassWord;
@@ -193,7 +193,7 @@ public class ImUserManager implements ILife {
 	{
 		LoginReq req = new LoginReq();
 		// Token login sends no account or password and is always forced.
-		req.nLoginType = 4;
+		req.nLoginType = LoginReq.LOGIN_TYPE_GUEST;
 		req.forceLogin = 1;
 		req.bOnline = isOnline;
 		JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(),callback);
