@@ -185,7 +185,7 @@ public class ConfigDBInterface {
 						int userId = cursor.getInt(cursor.getColumnIndex("userid"));
 						int userShowId = cursor.getInt(cursor.getColumnIndex("usershowid"));
 						String account = cursor.getString(cursor.getColumnIndex("account"));
-						String qdid = cursor.getString(cursor.getColumnIndex("token"));
+						String token = cursor.getString(cursor.getColumnIndex("token"));
 						// Only a stored 1 counts as online; 0 or any other value reads as offline.
 						int nOnLine = cursor.getInt(cursor.getColumnIndex("online"));
 						Boolean bOnline = true;
@@ -199,17 +199,17 @@ public class ConfigDBInterface {
 						int faceId = cursor.getInt(cursor.getColumnIndex("faceid"));
 						String faceName = cursor.getString(cursor.getColumnIndex("facename"));
 
-						final HistoryLoginAccount activityInfo = new HistoryLoginAccount();
-						activityInfo.userID = userId;
-						activityInfo.userShowID = userShowId;
-						activityInfo.account = account;
-						activityInfo.token = qdid;
-						activityInfo.bOnline = bOnline;
-						activityInfo.faceType = faceType;
-						activityInfo.FaceId = faceId;
-						activityInfo.FaceName = faceName;
+						final HistoryLoginAccount historyAccount = new HistoryLoginAccount();
+						historyAccount.userID = userId;
+						historyAccount.userShowID = userShowId;
+						historyAccount.account = account;
+						historyAccount.token = token;
+						historyAccount.bOnline = bOnline;
+						historyAccount.faceType = faceType;
+						historyAccount.FaceId = faceId;
+						historyAccount.FaceName = faceName;
 
-						list.add(activityInfo);
+						list.add(historyAccount);
 					}
 
 					cursor.close();
@@ -227,7 +227,7 @@ public class ConfigDBInterface {
 	 */
 	public synchronized HistoryLoginAccount getLastestLoginAccount() {
 
-		HistoryLoginAccount activityInfo = null;
+		HistoryLoginAccount historyAccount = null;
 
 		try {
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -241,7 +241,7 @@ public class ConfigDBInterface {
 					int userId = cursor.getInt(cursor.getColumnIndex("userid"));
 					int userShowId = cursor.getInt(cursor.getColumnIndex("usershowid"));
 					String account = cursor.getString(cursor.getColumnIndex("account"));
-					String qdid = cursor.getString(cursor.getColumnIndex("token"));
+					String token = cursor.getString(cursor.getColumnIndex("token"));
 					int nOnLine = cursor.getInt(cursor.getColumnIndex("online"));
 					Boolean bOnline = true;
 					if (1 == nOnLine) {
@@ -257,21 +257,21 @@ public class ConfigDBInterface {
 					cursor.close();
 					db.close();
 
-					activityInfo = new HistoryLoginAccount();
-					activityInfo.userID = userId;
-					activityInfo.userShowID = userShowId;
-					activityInfo.account = account;
-					activityInfo.token = qdid;
-					activityInfo.bOnline = bOnline;
-					activityInfo.faceType = faceType;
-					activityInfo.FaceId = faceId;
-					activityInfo.FaceName = faceName;
+					historyAccount = new HistoryLoginAccount();
+					historyAccount.userID = userId;
+					historyAccount.userShowID = userShowId;
+					historyAccount.account = account;
+					historyAccount.token = token;
+					historyAccount.bOnline = bOnline;
+					historyAccount.faceType = faceType;
+					historyAccount.FaceId = faceId;
+					historyAccount.FaceName = faceName;
 				}
 			}
 
 		} catch (Exception e) {
 		}
-		return activityInfo;
+		return historyAccount;
 	}
 
 	/**
