@@ -43,53 +43,53 @@ public class TimeUtils {
 
 	public static String getChatShowTime(long target) {
 		// 明天零点
-		long todayLong = getTimesMorning();
+		long nextMidnight = getTimesMorning();
 		// Whole days from target to the coming midnight, truncated. Any time earlier today is 0,
 		// yesterday 1, the day before 2. Example: yesterday 23:00 is 25 hours before midnight,
 		// which gives 1.
-		int yesterday = (int) ((todayLong / 1000 - target / 1000) / 60 / 60 / 24);
+		int daysAgo = (int) ((nextMidnight / 1000 - target / 1000) / 60 / 60 / 24);
 
 		// 当天或昨天时间
 		String timeStr = getTime(target, DATE_FORMAT_TIME_24);
 		// 当前时间
-		String targetTime = getCurrentTimeInString();
-		int targetYear = getYear(targetTime);
-		int targetMonth = getMonth(targetTime);
-		int targetDay = getDay(targetTime);
-		// 目标时间
-		String currentTime = getTime(target);
+		String currentTime = getCurrentTimeInString();
 		int currentYear = getYear(currentTime);
 		int currentMonth = getMonth(currentTime);
 		int currentDay = getDay(currentTime);
-		int currentHour = getHour(currentTime);
+		// 目标时间
+		String targetTime = getTime(target);
+		int targetYear = getYear(targetTime);
+		int targetMonth = getMonth(targetTime);
+		int targetDay = getDay(targetTime);
+		int targetHour = getHour(targetTime);
 		String showTime = "";
 		// 判断是否为当天
-		if (targetYear == currentYear && targetMonth == currentMonth
-				&& targetDay == currentDay) {
+		if (currentYear == targetYear && currentMonth == targetMonth
+				&& currentDay == targetDay) {
 			// 当天时间
 			String dateText = "";
 			// Hour buckets: 5–11, 12, 13–18, 19–23, and 0–4 for the rest.
-			if (currentHour >= 5 && currentHour < 12) {
+			if (targetHour >= 5 && targetHour < 12) {
 				dateText = "上午 ";
-			} else if (currentHour == 12) {
+			} else if (targetHour == 12) {
 				dateText = "中午 ";
-			} else if (currentHour > 12 && currentHour < 19) {
+			} else if (targetHour > 12 && targetHour < 19) {
 				dateText = "下午 ";
-			} else if (currentHour >= 19 && currentHour <= 23) {
+			} else if (targetHour >= 19 && targetHour <= 23) {
 				dateText = "晚上 ";
 			} else {
 				dateText = "凌晨 ";
 			}
 			showTime = dateText + timeStr;
-		} else if (yesterday == 2) {
+		} else if (daysAgo == 2) {
 			// 前天时间
 			showTime = "前天 " + timeStr;
-		} else if (yesterday == 1) {
+		} else if (daysAgo == 1) {
 			// 昨天时间
 			showTime = "昨天 " + timeStr;
 		} else {
 			// 其它时间
-			showTime = currentTime;
+			showTime = targetTime;
 		}
 		return showTime;
 	}
