@@ -12,7 +12,6 @@ import com.welvevia.tt.model.UserInfo;
 import com.welvevia.tt.bean.entity.LastContacterMsg.LastContacterObj.LastContacterItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem.ItemObj;
-import com.welvevia.tt.bean.entity.im.UserInfor;
 import com.welvevia.tt.bean.json.recv.FlockRecvDisbandByAdminRecv;
 import com.welvevia.tt.bean.json.recv.FlockRecvFlockVerifyResultRecv;
 import com.welvevia.tt.bean.json.recv.FlockRecvInviteMeToJoinFlockRecv;
@@ -548,12 +547,6 @@ public class DBInterface
 			{
 				createLatestContacterTable();
 			}
-			UserInfor uobj = new UserInfor();
-			uobj.obj = new UserInfor.Details();
-			uobj.uid = (int) item.fromUid;
-			uobj.obj.FaceType = item.FaceType;
-			uobj.obj.Face = item.face;
-			uobj.obj.FaceFile = item.facefile;
 			if (isLatestContacterItemExist(item.id, item.fromUid))
 			{
 				// 如果id存在，则进行信息更新操作

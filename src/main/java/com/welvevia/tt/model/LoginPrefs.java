@@ -46,8 +46,7 @@ public class LoginPrefs {
 		SharedPreferences sharedpreferences = context.getSharedPreferences("preferences_latest_login", Context.MODE_PRIVATE);
 		// This is false when never saved, so a fresh install tries account login before guest
 		// login.
-		boolean isGuestLogin = sharedpreferences.getBoolean("GuestLogin", false);
-		return isGuestLogin;
+		return sharedpreferences.getBoolean("GuestLogin", false);
 	}
 
 	public static AccountTokenRecv getTokenInfo(Context context) {

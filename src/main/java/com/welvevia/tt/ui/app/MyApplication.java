@@ -34,8 +34,6 @@ public class MyApplication extends McApplication<MyApplication> {
 	}
 
 	public static Context getAppContext() {
-		if (appContext == null) {
-		}
 		return appContext;
 	}
 

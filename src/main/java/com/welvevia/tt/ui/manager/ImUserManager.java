@@ -279,7 +279,7 @@ public class ImUserManager implements ILife {
 	 * @return 获取我自己的信息
 	 */
 	public MainCharInfoRecv getMainChar() {
-		return mainChar != null ? mainChar : null;
+		return mainChar;
 	}
 	
 	/**

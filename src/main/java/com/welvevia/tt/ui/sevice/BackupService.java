@@ -24,7 +24,6 @@ public class BackupService extends Service {
     }
 
     private void sendTask(int taskId, Bundle extras, long delay) {
-        handler.obtainMessage(taskId);
         Message msg = handler.obtainMessage(taskId);
         // An empty bundle is not attached, so the message carries no data.
         if (extras != null && !extras.isEmpty()) {
