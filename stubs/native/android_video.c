@@ -4,7 +4,7 @@
  */
 #include <jni.h>
 
-JNIEXPORT jint JNICALL Java_com_welvevia_tt_engine_VideoEngine_Init(JNIEnv *env, jobject self, jstring ip, jshort port, jint type)
+JNIEXPORT jint JNICALL Java_com_welvevia_tt_engine_VideoEngine_Init(JNIEnv *env, jobject self, jstring ip, jshort port, jint userId)
 {
     return 0;
 }

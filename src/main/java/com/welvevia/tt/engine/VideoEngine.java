@@ -26,7 +26,7 @@ public class VideoEngine {
 	private VideoEngine() {
 	}
 
-	public native int Init(String remoteip, short remoteport, int phototType);
+	public native int Init(String remoteip, short remoteport, int userId);
 
 	public native void Uninit();
 
@@ -68,11 +68,11 @@ public class VideoEngine {
 	 * Registers with native code and tears down any earlier session before Init. A negative result
 	 * means failure and leaves isInit false.
 	 */
-	public boolean startInit(String remoteip, short remoteport, int phototType) {
+	public boolean startInit(String remoteip, short remoteport, int userId) {
 		RegistJavaClassToJni();
 		destory();
 		int nResult;
-		nResult = Init(remoteip, remoteport, phototType);
+		nResult = Init(remoteip, remoteport, userId);
 
 		if (nResult < 0) {
 			McLog.e("Java Init VideoEngine failed");

@@ -10,7 +10,7 @@ public class VoiceEngine {
 
 	public native void InitVoiceSo();
 
-	public native void StartVoiceEngine(byte[] examplebyte, int key, int valuekey, int totalvaluekey);
+	public native void StartVoiceEngine(byte[] ip, int accountId, int port, int groupId);
 
 	public native void StopVoiceEngine();
 
