@@ -92,24 +92,24 @@ class ImRecvHandler extends CmdRouter {
 		case JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_FRIEND_LIST:
 		{
 			// 好友列表
-			ImFriendListRecv ti = JsonUtils.respJsonToJsonObj(json, ImFriendListRecv.class);
-			if (ti != null)
+			ImFriendListRecv friendList = JsonUtils.respJsonToJsonObj(json, ImFriendListRecv.class);
+			if (friendList != null)
 			{
 				// The whole list is replaced, and listeners are notified before user info is
 				// written to the database.
-				owner.friendList = ti;
+				owner.friendList = friendList;
 				owner.notifyFriendListChanged();
 				String nickname = null;
-				for (int i = 0; i < ti.groupList.length; ++i) {
-					for (int j = 0; j < ti.groupList[i].userList.length; ++j) {
-						nickname = ti.groupList[i].userList[j].nickName;
+				for (int i = 0; i < friendList.groupList.length; ++i) {
+					for (int j = 0; j < friendList.groupList[i].userList.length; ++j) {
+						nickname = friendList.groupList[i].userList[j].nickName;
 						// A non-empty remark name is stored in place of the nickname.
-						if(!ti.groupList[i].userList[j].remarkName.isEmpty())
+						if(!friendList.groupList[i].userList[j].remarkName.isEmpty())
 						{
-							nickname = ti.groupList[i].userList[j].remarkName;//备注名广播出去
+							nickname = friendList.groupList[i].userList[j].remarkName;//备注名广播出去
 						}
 	
-						DBInterface.instance().addOneUserInfoData(ti.groupList[i].userList[j].UserId, nickname,ti.groupList[i].userList[j].faceFile, ti.groupList[i].userList[j].face,true);						
+						DBInterface.instance().addOneUserInfoData(friendList.groupList[i].userList[j].UserId, nickname,friendList.groupList[i].userList[j].faceFile, friendList.groupList[i].userList[j].face,true);						
 					}
 				}				
 			}
@@ -124,11 +124,11 @@ class ImRecvHandler extends CmdRouter {
 		break;
 		case JniCmdDefine.MajorCmdUser.CMD_RETURN_MY_USERID:
 		{
-			MyUserIdRecv ti = JsonUtils.respJsonToJsonObj(json, MyUserIdRecv.class);
-			if (ti != null)
+			MyUserIdRecv myUserId = JsonUtils.respJsonToJsonObj(json, MyUserIdRecv.class);
+			if (myUserId != null)
 			{
 				// The user id must be set before AccountManager login runs.
-				owner.mainChar.userId = ti.userId;
+				owner.mainChar.userId = myUserId.userId;
 				AccountManager.getInstance().login();
 			}
 		}
