@@ -17,7 +17,7 @@ public class EmojiUtils {
 	/**
 	 * The tag for one emoji index, shown as its icon, e.g. 12 gives "【/12】".
 	 */
-	public static CharSequence parseFaceMessage2(int index) {
+	public static CharSequence getFaceText(int index) {
 		String tag = "【/" + index + "】";
 		SpannableString text = new SpannableString(tag);
 		Drawable d = MyApplication.getAppContext().getResources().getDrawable(IconResources.getIconRes(index));

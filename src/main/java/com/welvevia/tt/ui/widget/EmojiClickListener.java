@@ -17,6 +17,6 @@ class EmojiClickListener implements View.OnClickListener {
         // Each emoji view's tag must be an Integer index. A null tag throws on unboxing.
         int index = (Integer) view.getTag();
 
-        widget.inputText.append(EmojiUtils.parseFaceMessage2(index));
+        widget.inputText.append(EmojiUtils.getFaceText(index));
     }
 }
