@@ -117,17 +117,17 @@ public class DBInterface
 		try
 		{
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
-			Cursor temp = db.rawQuery(
+			Cursor cursor = db.rawQuery(
 					"SELECT * FROM " + TABLE_LATEST_CONTACTER + " where id=? and from_uid=?",
 					new String[] { (groupId + ""), (buddyId + "") });
-			if (temp != null)
+			if (cursor != null)
 			{
-				if (temp.getCount() > 0)
+				if (cursor.getCount() > 0)
 				{
 					result = true;
 				}
 			}
-			temp.close();
+			cursor.close();
 			db.close();
 		}
 		catch (Exception e)
@@ -146,17 +146,17 @@ public class DBInterface
 		try
 		{
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
-			Cursor temp = db.rawQuery(
+			Cursor cursor = db.rawQuery(
 					"SELECT * FROM " + TABLE_USER_INFO + " where userid=?", new String[]
 					{ userId + "" });
-			if (temp != null)
+			if (cursor != null)
 			{
-				if (temp.getCount() > 0)
+				if (cursor.getCount() > 0)
 				{
 					result = true;
 				}
 			}
-			temp.close();
+			cursor.close();
 			db.close();
 		}
 		catch (Exception e)
@@ -1160,16 +1160,16 @@ public class DBInterface
 		{
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
 			String sql = "SELECT DISTINCT tbl_name from sqlite_master where tbl_name= ?";
-			Cursor temp = db.rawQuery(sql, new String[]
+			Cursor cursor = db.rawQuery(sql, new String[]
 			{ tableName });
-			if (temp != null)
+			if (cursor != null)
 			{
-				if (temp.getCount() > 0)
+				if (cursor.getCount() > 0)
 				{
 					result = true;
 				}
 			}
-			temp.close();
+			cursor.close();
 			db.close();
 		}
 		catch (Exception e)
