@@ -12,7 +12,6 @@ import com.welvevia.tt.model.UserInfo;
 import com.welvevia.tt.bean.entity.LastContacterMsg.LastContacterObj.LastContacterItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem.ItemObj;
-import com.welvevia.tt.bean.entity.im.UserInfor;
 import com.welvevia.tt.bean.json.recv.FlockRecvDisbandByAdminRecv;
 import com.welvevia.tt.bean.json.recv.FlockRecvFlockVerifyResultRecv;
 import com.welvevia.tt.bean.json.recv.FlockRecvInviteMeToJoinFlockRecv;
@@ -118,17 +117,17 @@ public class DBInterface
 		try
 		{
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
-			Cursor temp = db.rawQuery(
+			Cursor cursor = db.rawQuery(
 					"SELECT * FROM " + TABLE_LATEST_CONTACTER + " where id=? and from_uid=?",
 					new String[] { (groupId + ""), (buddyId + "") });
-			if (temp != null)
+			if (cursor != null)
 			{
-				if (temp.getCount() > 0)
+				if (cursor.getCount() > 0)
 				{
 					result = true;
 				}
 			}
-			temp.close();
+			cursor.close();
 			db.close();
 		}
 		catch (Exception e)
@@ -147,17 +146,17 @@ public class DBInterface
 		try
 		{
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
-			Cursor temp = db.rawQuery(
+			Cursor cursor = db.rawQuery(
 					"SELECT * FROM " + TABLE_USER_INFO + " where userid=?", new String[]
 					{ userId + "" });
-			if (temp != null)
+			if (cursor != null)
 			{
-				if (temp.getCount() > 0)
+				if (cursor.getCount() > 0)
 				{
 					result = true;
 				}
 			}
-			temp.close();
+			cursor.close();
 			db.close();
 		}
 		catch (Exception e)
@@ -548,12 +547,6 @@ public class DBInterface
 			{
 				createLatestContacterTable();
 			}
-			UserInfor uobj = new UserInfor();
-			uobj.obj = new UserInfor.Details();
-			uobj.uid = (int) item.fromUid;
-			uobj.obj.FaceType = item.FaceType;
-			uobj.obj.Face = item.face;
-			uobj.obj.FaceFile = item.facefile;
 			if (isLatestContacterItemExist(item.id, item.fromUid))
 			{
 				// 如果id存在，则进行信息更新操作
@@ -1167,16 +1160,16 @@ public class DBInterface
 		{
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
 			String sql = "SELECT DISTINCT tbl_name from sqlite_master where tbl_name= ?";
-			Cursor temp = db.rawQuery(sql, new String[]
+			Cursor cursor = db.rawQuery(sql, new String[]
 			{ tableName });
-			if (temp != null)
+			if (cursor != null)
 			{
-				if (temp.getCount() > 0)
+				if (cursor.getCount() > 0)
 				{
 					result = true;
 				}
 			}
-			temp.close();
+			cursor.close();
 			db.close();
 		}
 		catch (Exception e)

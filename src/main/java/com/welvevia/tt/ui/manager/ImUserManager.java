@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import com.welvevia.tt.bean.dispatch.CmdRouter;
 import com.welvevia.tt.bean.dispatch.MessageCmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallback;
 import com.welvevia.tt.bean.json.parser.OnCmdRecvCallbackBase;
@@ -52,12 +53,12 @@ public class ImUserManager implements ILife {
 	Handler handler = new Handler();
 	/**注册接收的命令号*/
 	int cmdIds[] = new int[] { 
-			0, 2,
-			5, 6,
-			7, 19,
-			20, 21,
-			22, 23,
-			24, 25
+			JniCmdDefine.MajorCmdUser.CMD_USER_MAINCHARINFO, JniCmdDefine.MajorCmdUser.CMD_USER_TOKEN,
+			JniCmdDefine.MajorCmdUser.CMD_MAIN_SOCKET_DISSCONNECT, JniCmdDefine.MajorCmdUser.CMD_USER_KICK_BY_OHTER_CLIENT,
+			JniCmdDefine.MajorCmdUser.CMD_USER_MY_BASKET_FLOWER_SPACE_TIME, JniCmdDefine.MajorCmdUser.CMD_MY_FOLCK_ITEM_IFNO,
+			JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_MY_SHOWID, JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_FRIEND_LIST,
+			JniCmdDefine.MajorCmdUser.CMD_RETURN_MY_USERID, JniCmdDefine.MajorCmdUser.CMD_GROUP_USER_LIST,
+			JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_SINGLE_USER_STATE, JniCmdDefine.MajorCmdUser.CMD_USER_RETURN_USERS_STATE_LIST
 	};
 	/**
 	 * Handles every id in cmdIds. A new id needs both an entry there and a case in ImRecvHandler.
@@ -78,7 +79,7 @@ public class ImUserManager implements ILife {
 			for (int i = 0; i < ls.list.length; i++) {
 				ImFriendListRecv.UserListItem ui = findUser(ls.list[i].dwUserId);
 				if (ui != null && ui.bOnline != ls.list[i].bOnline) {
-					isChanged = !false;
+					isChanged = true;
 					ui.bOnline = ls.list[i].bOnline;
 				}
 			}
@@ -160,7 +161,7 @@ public class ImUserManager implements ILife {
 	public void loginWithPassword(int userId, String password, boolean isUserOnline, OnCmdRecvCallbackBase callback)
 	{
 		// This overload always forces the login.
-		loginWithPassword(userId, password, isUserOnline, callback, !false);
+		loginWithPassword(userId, password, isUserOnline, callback, true);
 	}
 	/**
 	 * 使用帐号密码登录
@@ -173,7 +174,7 @@ public class ImUserManager implements ILife {
 	public void loginWithPassword(int userId, String szPassWord, boolean bOnline, OnCmdRecvCallbackBase callback, boolean force)
 	{
 		LoginReq req = new LoginReq();
-		req.nLoginType = 3;
+		req.nLoginType = LoginReq.LOGIN_TYPE_TOKEN_ID;
 		// The account is the decimal text of the id, so 12345 is sent as "12345".
 		req.szAccount = String.valueOf(userId);
 		req.szPassWord = szPassWord;
@@ -192,7 +193,7 @@ public class ImUserManager implements ILife {
 	{
 		LoginReq req = new LoginReq();
 		// Token login sends no account or password and is always forced.
-		req.nLoginType = 4;
+		req.nLoginType = LoginReq.LOGIN_TYPE_GUEST;
 		req.forceLogin = 1;
 		req.bOnline = isOnline;
 		JavaToCpp.getInstance().sendJsonObj(req.makeReqJson(),callback);
@@ -278,7 +279,7 @@ public class ImUserManager implements ILife {
 	 * @return 获取我自己的信息
 	 */
 	public MainCharInfoRecv getMainChar() {
-		return mainChar != null ? mainChar : null;
+		return mainChar;
 	}
 	
 	/**
