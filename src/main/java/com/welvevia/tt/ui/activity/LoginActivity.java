@@ -109,13 +109,13 @@ public class LoginActivity extends BaseActivity {
         ImageView closeButton = (ImageView) findViewById(R.id.login_close);
         closeButton.setOnClickListener(new LoginCloseClickListener(this));
 
-        loginButton.setOnClickListener(new LoginFirstOptionClickListener(this));
-        forgetPasswordText.setOnClickListener(new LoginSecondOptionClickListener(this));
-        registerText.setOnClickListener(new LoginThirdOptionClickListener(this));
-        showPasswordToggle.setOnClickListener(new LoginFourthOptionClickListener(this));
+        loginButton.setOnClickListener(new LoginSubmitClickListener(this));
+        forgetPasswordText.setOnClickListener(new LoginQuickClickListener(this));
+        registerText.setOnClickListener(new LoginRegisterClickListener(this));
+        showPasswordToggle.setOnClickListener(new LoginOnlineClickListener(this));
 
         deleteAccountButton = (ImageView) findViewById(R.id.delete_account);
-        deleteAccountButton.setOnClickListener(new LoginFifthOptionClickListener(this));
+        deleteAccountButton.setOnClickListener(new LoginAccountsClickListener(this));
 
         // Runs after all views are found, because it writes to the inputs, the avatar and the
         // delete button.

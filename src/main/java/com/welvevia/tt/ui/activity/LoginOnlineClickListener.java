@@ -2,10 +2,10 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.View;
 
-class LoginFourthOptionClickListener implements View.OnClickListener {
+class LoginOnlineClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 
-	LoginFourthOptionClickListener(LoginActivity a) {
+	LoginOnlineClickListener(LoginActivity a) {
 		this.loginActivity = a;
 	}
 

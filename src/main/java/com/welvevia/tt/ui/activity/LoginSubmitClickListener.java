@@ -2,10 +2,10 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.View;
 
-class LoginFirstOptionClickListener implements View.OnClickListener {
+class LoginSubmitClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 
-	LoginFirstOptionClickListener(LoginActivity a) {
+	LoginSubmitClickListener(LoginActivity a) {
 		this.loginActivity = a;
 	}
 

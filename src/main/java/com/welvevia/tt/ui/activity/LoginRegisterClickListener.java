@@ -2,10 +2,10 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.View;
 
-class LoginThirdOptionClickListener implements View.OnClickListener {
+class LoginRegisterClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 
-	LoginThirdOptionClickListener(LoginActivity a) {
+	LoginRegisterClickListener(LoginActivity a) {
 		this.loginActivity = a;
 	}
 

@@ -2,10 +2,10 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.View;
 
-class LoginFifthOptionClickListener implements View.OnClickListener {
+class LoginAccountsClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 
-	LoginFifthOptionClickListener(LoginActivity a) {
+	LoginAccountsClickListener(LoginActivity a) {
 		this.loginActivity = a;
 	}
 

@@ -2,10 +2,10 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.View;
 
-class LoginSecondOptionClickListener implements View.OnClickListener {
+class LoginQuickClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 
-	LoginSecondOptionClickListener(LoginActivity a) {
+	LoginQuickClickListener(LoginActivity a) {
 		this.loginActivity = a;
 	}
 
