@@ -101,7 +101,7 @@ public class AccountPasswordInputActivity extends BaseActivity {
 
 		// Logs in with the same phone number and password that were just registered.
 		LoginReq request = new LoginReq();
-		request.nLoginType = 0;
+		request.nLoginType = LoginReq.LOGIN_TYPE_PASS;
 		request.szAccount = phoneNum;
 		request.szPassWord = password;
 		request.forceLogin = 1;

@@ -47,15 +47,15 @@ public class LoginActivity extends BaseActivity {
 
     Button loginButton;
     TextView registerText;
-    TextView forgetPasswordText;
-    ImageView showPasswordToggle;
+    TextView quickLoginText;
+    ImageView onlineToggle;
 
     ImageView avatarView;
 
     String account;
     String password;
 
-    ImageView deleteAccountButton;
+    ImageView accountsButton;
 
     PopupDialog accountPopup;
     AccountListPopupWidget accountListPopup;
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity {
 
     private LoadingRotateLinearLayout loadingView;
 
-    boolean passwordVisible = true;
+    boolean loginOnline = true;
 
     HistoryLoginAccount lastAccount = null;
 
@@ -94,8 +94,8 @@ public class LoginActivity extends BaseActivity {
 
         loginButton = (Button) this.findViewById(R.id.login);
         registerText = (TextView) this.findViewById(R.id.register);
-        forgetPasswordText = (TextView) this.findViewById(R.id.forget_password);
-        showPasswordToggle = (ImageView) this.findViewById(R.id.show_password);
+        quickLoginText = (TextView) this.findViewById(R.id.forget_password);
+        onlineToggle = (ImageView) this.findViewById(R.id.show_password);
         passwordInput = (EditText) this.findViewById(R.id.password);
         avatarView = (ImageView) this.findViewById(R.id.logo);
         loadingView = (LoadingRotateLinearLayout) this.findViewById(R.id.loading);
@@ -104,18 +104,18 @@ public class LoginActivity extends BaseActivity {
 
         // setFlags replaces the paint's existing flags, leaving only the underline flag set.
         registerText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        forgetPasswordText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        quickLoginText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         ImageView closeButton = (ImageView) findViewById(R.id.login_close);
         closeButton.setOnClickListener(new LoginCloseClickListener(this));
 
         loginButton.setOnClickListener(new LoginSubmitClickListener(this));
-        forgetPasswordText.setOnClickListener(new LoginQuickClickListener(this));
+        quickLoginText.setOnClickListener(new LoginQuickClickListener(this));
         registerText.setOnClickListener(new LoginRegisterClickListener(this));
-        showPasswordToggle.setOnClickListener(new LoginOnlineClickListener(this));
+        onlineToggle.setOnClickListener(new LoginOnlineClickListener(this));
 
-        deleteAccountButton = (ImageView) findViewById(R.id.delete_account);
-        deleteAccountButton.setOnClickListener(new LoginAccountsClickListener(this));
+        accountsButton = (ImageView) findViewById(R.id.delete_account);
+        accountsButton.setOnClickListener(new LoginAccountsClickListener(this));
 
         // Runs after all views are found, because it writes to the inputs, the avatar and the
         // delete button.
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity {
      */
     void fillLastAccount() {
         if (historyAccounts == null || historyAccounts.isEmpty()) {
-            deleteAccountButton.setVisibility(View.GONE);
+            accountsButton.setVisibility(View.GONE);
             avatarView.setImageResource(R.drawable.tt_portrait);
             accountInput.setText("");
             passwordInput.setText("");
         } else {
-            deleteAccountButton.setVisibility(View.VISIBLE);
+            accountsButton.setVisibility(View.VISIBLE);
             lastAccount = historyAccounts.get(0);
             if (lastAccount != null) {
                 accountInput.setText(lastAccount.account);
@@ -165,12 +165,12 @@ public class LoginActivity extends BaseActivity {
      * Only the icon changes here. The flag itself is also sent as bOnline by doLogin and
      * doQuickLogin.
      */
-    void togglePasswordVisible() {
-        passwordVisible = !passwordVisible;
-        if (passwordVisible) {
-            showPasswordToggle.setBackgroundResource(R.drawable.tt_login_password_show);
+    void toggleLoginOnline() {
+        loginOnline = !loginOnline;
+        if (loginOnline) {
+            onlineToggle.setBackgroundResource(R.drawable.tt_login_password_show);
         } else {
-            showPasswordToggle.setBackgroundResource(R.drawable.tt_login_password_hide);
+            onlineToggle.setBackgroundResource(R.drawable.tt_login_password_hide);
         }
     }
 
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity {
     void doLogin() {
         if (checkInput()) {
             loginButton.setEnabled(false);
-            boolean accountChanged = false;
+            boolean useSavedToken = false;
             if (lastAccount != null) {
                 String strAccount = accountInput.getText().toString();
                 String strPassword = passwordInput.getText().toString();
@@ -214,24 +214,24 @@ public class LoginActivity extends BaseActivity {
                 // If both fields still equal the stored account and token, the token path below is
                 // used instead of sending them as a password.
                 if (strAccount.equals(lastAccount.account) && strPassword.equals(lastAccount.token)) {
-                    accountChanged = true;
+                    useSavedToken = true;
                 }
             }
             showLoading(true);
             // Typed credentials: type 0, forced login, with bOnline taken from the visibility
             // toggle.
-            if (accountChanged == false) {
+            if (useSavedToken == false) {
                 // 创建值接收回调
                 LoginResultCallback recvCallback = new LoginResultCallback(this);
 
                 // 请求登陆
                 LoginReq loginReq = new LoginReq();
 
-                loginReq.nLoginType = 0;
+                loginReq.nLoginType = LoginReq.LOGIN_TYPE_PASS;
                 loginReq.szAccount = account;
                 loginReq.szPassWord = password;
                 loginReq.forceLogin = 1;
-                loginReq.bOnline = passwordVisible;
+                loginReq.bOnline = loginOnline;
 
                 ImUserManager.getInstance().sendLogin(loginReq, recvCallback);
             } else {
@@ -245,12 +245,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     void doQuickLogin() {
-        forgetPasswordText.setEnabled(false);
+        quickLoginText.setEnabled(false);
 
         // 创建值接收回调
         LoginGuestRecvCallback recvCallback = new LoginGuestRecvCallback(this);
         // 请求登陆
-        ImUserManager.getInstance().loginByToken(recvCallback, passwordVisible);
+        ImUserManager.getInstance().loginByToken(recvCallback, loginOnline);
     }
 
     /**

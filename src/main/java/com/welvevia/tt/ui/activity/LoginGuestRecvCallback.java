@@ -18,7 +18,7 @@ class LoginGuestRecvCallback extends OnCmdRecvCallback {
             loginActivity.onLoginSuccess();
         } else {
             MyToast.show("游客登录失败");
-            loginActivity.forgetPasswordText.setEnabled(true);
+            loginActivity.quickLoginText.setEnabled(true);
         }
     }
 }

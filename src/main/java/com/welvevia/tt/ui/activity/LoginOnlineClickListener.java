@@ -11,7 +11,7 @@ class LoginOnlineClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Toggles whether the password is visible.
-		this.loginActivity.togglePasswordVisible();
+		// Toggles between logging in online and invisible.
+		this.loginActivity.toggleLoginOnline();
 	}
 }
