@@ -16,34 +16,34 @@ class MeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are matched by identity against the fragment's fields, so each field must hold
         // the exact view this listener was registered on.
-        if(v == fragment.menuItem1){
+        if(v == fragment.attentionItem){
             if(UIHelper.checkLogon(fragment.activity)){
 
             }else{
                 UIHelper.gotoMyAttention(fragment.activity);
             }
-        }else if(v == fragment.menuItem2){
+        }else if(v == fragment.guildItem){
             if(UIHelper.checkLogon(fragment.activity)){
 
             }else{
                 UIHelper.gotoMeGuildActivity(fragment.activity);
             }
-        }else if(v == fragment.menuItem3){
-            // Menu items 3 and 4 open a channel by number, with no logon check here.
+        }else if(v == fragment.collectionItem){
+            // Collection and history open their channel list, with no logon check here.
             fragment.openMeChannel(3);
-        }else if(v == fragment.menuItem4){
+        }else if(v == fragment.historyItem){
             fragment.openMeChannel(4);
-        }else if(v == fragment.menuLayout1){
+        }else if(v == fragment.coinsLayout){
             if(UIHelper.checkLogon(fragment.activity)){
 
             }else{
                 UIHelper.gotoFillMoneyActivity(fragment.activity);
             }
-        }else if(v == fragment.menuValue1){
+        }else if(v == fragment.settingItem){
             UIHelper.gotoSetting(fragment.activity);
-        }else if(v == fragment.vipLayout){
+        }else if(v == fragment.profileLayout){
             fragment.openMeInfo();
-        }else if(v == fragment.menuValue2){
+        }else if(v == fragment.vipItem){
             if(UIHelper.checkLogon(fragment.activity)){
 
             }else{

@@ -35,19 +35,19 @@ public class MeFragment extends BaseFragment {
 
 	TCoinChangeListener coinListener = new MeCoinChangeListener(this);
 
-	TextView menuItem1;
+	TextView attentionItem;
 
-	TextView menuItem2;
+	TextView guildItem;
 
-	TextView menuItem3;
+	TextView collectionItem;
 
-	TextView menuItem4;
+	TextView historyItem;
 
-	RelativeLayout menuLayout1;
+	RelativeLayout coinsLayout;
 
-	TextView menuValue1;
+	TextView settingItem;
 
-	TextView menuValue2;
+	TextView vipItem;
 
 	ImageView avatarView;
 
@@ -57,7 +57,7 @@ public class MeFragment extends BaseFragment {
 
 	TextView coinsText;
 
-	RelativeLayout vipLayout;
+	RelativeLayout profileLayout;
 
 	TextView nickNameText;
 
@@ -112,26 +112,26 @@ public class MeFragment extends BaseFragment {
 		tvTitle.setText("我");
 		this.avatarView = (ImageView) this.rootView.findViewById(R.id.fragment_me_avatar);
 		this.onlineStatusView = (ImageView) rootView.findViewById(R.id.fragment_me_online_status);
-		this.menuItem1 = (TextView) this.rootView.findViewById(R.id.fragment_me_line);
-		this.menuItem2 = (TextView) this.rootView.findViewById(R.id.fragment_me_consultation);
-		this.menuItem3 = (TextView) this.rootView.findViewById(R.id.fragment_me_topic);
-		this.menuItem4 = (TextView) this.rootView.findViewById(R.id.fragment_me_star);
-		this.menuLayout1 = (RelativeLayout) this.rootView.findViewById(R.id.fragment_me_menu1);
-		this.menuValue1 = (TextView) this.rootView.findViewById(R.id.fragment_me_creation);
-		this.menuValue2 = (TextView) this.rootView.findViewById(R.id.fragment_me_fans);
-		this.vipLayout = (RelativeLayout) this.rootView.findViewById(R.id.menu_item_vip);
+		this.attentionItem = (TextView) this.rootView.findViewById(R.id.fragment_me_line);
+		this.guildItem = (TextView) this.rootView.findViewById(R.id.fragment_me_consultation);
+		this.collectionItem = (TextView) this.rootView.findViewById(R.id.fragment_me_topic);
+		this.historyItem = (TextView) this.rootView.findViewById(R.id.fragment_me_star);
+		this.coinsLayout = (RelativeLayout) this.rootView.findViewById(R.id.fragment_me_menu1);
+		this.settingItem = (TextView) this.rootView.findViewById(R.id.fragment_me_creation);
+		this.vipItem = (TextView) this.rootView.findViewById(R.id.fragment_me_fans);
+		this.profileLayout = (RelativeLayout) this.rootView.findViewById(R.id.menu_item_vip);
 		this.nickNameText = (TextView) this.rootView.findViewById(R.id.fragment_me_nickname);
 		this.levelContainer = (LinearLayout) this.rootView.findViewById(R.id.fragment_me_levelcontainer);
 		this.coinsText = (TextView) this.rootView.findViewById(R.id.fragment_me_coins);
 		this.vipIcon = (ImageView) this.rootView.findViewById(R.id.fragment_me_vipicon);
-		this.menuItem1.setOnClickListener(this.clickListener);
-		this.menuItem2.setOnClickListener(this.clickListener);
-		this.menuItem3.setOnClickListener(this.clickListener);
-		this.menuItem4.setOnClickListener(this.clickListener);
-		this.menuLayout1.setOnClickListener(this.clickListener);
-		this.menuValue1.setOnClickListener(this.clickListener);
-		this.menuValue2.setOnClickListener(this.clickListener);
-		this.vipLayout.setOnClickListener(this.clickListener);
+		this.attentionItem.setOnClickListener(this.clickListener);
+		this.guildItem.setOnClickListener(this.clickListener);
+		this.collectionItem.setOnClickListener(this.clickListener);
+		this.historyItem.setOnClickListener(this.clickListener);
+		this.coinsLayout.setOnClickListener(this.clickListener);
+		this.settingItem.setOnClickListener(this.clickListener);
+		this.vipItem.setOnClickListener(this.clickListener);
+		this.profileLayout.setOnClickListener(this.clickListener);
 		// Paired with removeTCoinListener in onDestroy.
 		ChannelManager.getInstance().addTCoinListener(this.coinListener);
 	}
