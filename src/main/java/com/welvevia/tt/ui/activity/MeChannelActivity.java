@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvevia.tt.R;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.recv.ChannelIconListRecv;
 import com.welvevia.tt.bean.json.recv.ChannelListRecv;
@@ -65,16 +66,16 @@ public class MeChannelActivity extends BaseActivity {
         backButton.setOnClickListener(new MeChannelBackListener(this));
 
         switch (type) {
-            case 3:
+            case JniCmdDefine.ME_COLLECTION_GROUP_ID:
                 this.titleView.setText("我的收藏");
                 break;
-            case 4:
+            case JniCmdDefine.ME_HISTORY_GROUP_ID:
                 this.titleView.setText("最近访问");
                 break;
         }
         // Only favorites and recent visits need a login. Without one, no request is sent and no
         // item click listener is set, so rows cannot be tapped.
-        if ((this.type == 4 || this.type == 3) && !UIHelper.isLogon()) {
+        if ((this.type == JniCmdDefine.ME_HISTORY_GROUP_ID || this.type == JniCmdDefine.ME_COLLECTION_GROUP_ID) && !UIHelper.isLogon()) {
             tipView.setVisibility(View.VISIBLE);
             tipView.setText(getResources().getString(R.string.please_logon));
             

@@ -2,6 +2,7 @@ package com.welvevia.tt.ui.fragment;
 
 import android.view.View;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.utils.UIHelper;
 
 class LiveMeClickListener implements View.OnClickListener {
@@ -14,8 +15,8 @@ class LiveMeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Passes fromType 4; the tapped view is not used.
-		UIHelper.gotoMeChannel(fragment.getActivity(), 4);
+		// Opens the recently visited channels; the tapped view is not used.
+		UIHelper.gotoMeChannel(fragment.getActivity(), JniCmdDefine.ME_HISTORY_GROUP_ID);
 
 	}
 

@@ -2,6 +2,7 @@ package com.welvevia.tt.ui.fragment;
 
 import android.view.View;
 
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.utils.UIHelper;
 
 class MeClickListener implements View.OnClickListener {
@@ -30,9 +31,9 @@ class MeClickListener implements View.OnClickListener {
             }
         }else if(v == fragment.collectionItem){
             // Collection and history open their channel list, with no logon check here.
-            fragment.openMeChannel(3);
+            fragment.openMeChannel(JniCmdDefine.ME_COLLECTION_GROUP_ID);
         }else if(v == fragment.historyItem){
-            fragment.openMeChannel(4);
+            fragment.openMeChannel(JniCmdDefine.ME_HISTORY_GROUP_ID);
         }else if(v == fragment.coinsLayout){
             if(UIHelper.checkLogon(fragment.activity)){
 
