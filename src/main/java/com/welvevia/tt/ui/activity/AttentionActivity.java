@@ -55,7 +55,7 @@ public class AttentionActivity extends BaseActivity {
         }
     }
 
-    void enterChannel2(int position) {
+    void enterChannel(int position) {
         // score holds the followed channel id set in onFollowListReceived; 0 means the anchor is
         // not signed yet.
         if (followList.get(position).score == 0) {

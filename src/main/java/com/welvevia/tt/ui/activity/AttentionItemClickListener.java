@@ -13,8 +13,8 @@ class AttentionItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adpter, View view, int position, long id) {
-        int channelId = ((Integer) view.getTag()).intValue();
-        activity.enterChannel2(channelId);
+        int index = ((Integer) view.getTag()).intValue();
+        activity.enterChannel(index);
     }
 
 }

@@ -91,7 +91,7 @@ public class MeChannelActivity extends BaseActivity {
      * position must index channelList in the order the adapter shows it. role holds the channel
      * id.
      */
-    void enterChannel3(int position) {
+    void enterChannel(int position) {
         MemberInfo inf = channelList.get(position);
 
         // 频道跳转

@@ -13,6 +13,6 @@ class MeChannelItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.enterChannel3(position);
+        activity.enterChannel(position);
     }
 }
