@@ -27,8 +27,8 @@ import com.welvevia.tt.utils.UmengUpdateUtils;
 import java.io.File;
 
 /**
- * Settings screen: mic card image upload, cache clearing, update check, about, and the app version
- * label.
+ * Settings screen: message alerts, friend verification, update check, cache clearing, mic card
+ * image upload, and the app version label.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -37,10 +37,10 @@ public class SettingActivity extends BaseActivity {
 	TextView titleView;
 	ImageView backButton;
 
-	RelativeLayout avatarLayout;
-	RelativeLayout clearCacheLayout;
+	RelativeLayout msgNoticeLayout;
+	RelativeLayout friendVerifyLayout;
 	RelativeLayout updateLayout;
-	RelativeLayout aboutLayout;
+	RelativeLayout clearCacheLayout;
 	TextView versionText;
 
 	PopupDialog cacheDialog;
@@ -48,10 +48,10 @@ public class SettingActivity extends BaseActivity {
 	void initViews() {
 		this.titleView = (TextView) findViewById(R.id.titlebar_title);
 		this.backButton = (ImageView) findViewById(R.id.titlebar_back);
-		this.avatarLayout = (RelativeLayout) findViewById(R.id.setting_avatar_layout);
-		this.clearCacheLayout = (RelativeLayout) findViewById(R.id.setting_clear_cache_layout);
+		this.msgNoticeLayout = (RelativeLayout) findViewById(R.id.setting_avatar_layout);
+		this.friendVerifyLayout = (RelativeLayout) findViewById(R.id.setting_clear_cache_layout);
 		this.updateLayout = (RelativeLayout) findViewById(R.id.setting_update_layout);
-		this.aboutLayout = (RelativeLayout) findViewById(R.id.setting_about_layout);
+		this.clearCacheLayout = (RelativeLayout) findViewById(R.id.setting_about_layout);
 		this.versionText = (TextView) findViewById(R.id.setting_version);
 
 		this.titleView.setText("设置");
@@ -69,10 +69,10 @@ public class SettingActivity extends BaseActivity {
 		this.versionText.setText("当前版本：" + appVersion);
 
 		this.backButton.setOnClickListener(this.clickListener);
-		this.avatarLayout.setOnClickListener(this.clickListener);
-		this.clearCacheLayout.setOnClickListener(this.clickListener);
+		this.msgNoticeLayout.setOnClickListener(this.clickListener);
+		this.friendVerifyLayout.setOnClickListener(this.clickListener);
 		this.updateLayout.setOnClickListener(this.clickListener);
-		this.aboutLayout.setOnClickListener(this.clickListener);
+		this.clearCacheLayout.setOnClickListener(this.clickListener);
 	}
 
 	void goBack() {
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity {
 	 * The dialog is kept in cacheDialog; SettingDialogListener handles the answer.
 	 */
 	void showClearCacheDialog() {
-		cacheDialog = new WidgetDialogFactory(this.aboutLayout, this)
+		cacheDialog = new WidgetDialogFactory(this.clearCacheLayout, this)
 				.showAskDialog(new SettingDialogListener(this), "确认清楚缓存");
 	}
 

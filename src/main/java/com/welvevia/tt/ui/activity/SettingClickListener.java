@@ -16,16 +16,16 @@ class SettingClickListener implements View.OnClickListener {
         if (v == activity.backButton) {
             // 后退
             activity.goBack();
-        } else if (v == activity.avatarLayout) {
+        } else if (v == activity.msgNoticeLayout) {
             // 消息提醒
             UIHelper.gotoMsgNoticeActivity(activity);
-        } else if (v == activity.clearCacheLayout) {
+        } else if (v == activity.friendVerifyLayout) {
             // 加为好友
             UIHelper.gotoFriendVerifyActivity(activity);
         } else if (v == activity.updateLayout) {
             // 检查更新
             activity.checkUpdate();
-        } else if (v == activity.aboutLayout) {
+        } else if (v == activity.clearCacheLayout) {
             // 清理
             activity.showClearCacheDialog();
         }
