@@ -52,18 +52,18 @@ public class MeInfoActivity extends BaseActivity {
     RelativeLayout idRow;
     RelativeLayout moodRow;
     RelativeLayout sexRow;
-    RelativeLayout accountRow;
-    RelativeLayout passwordRow;
+    RelativeLayout onlineRow;
+    RelativeLayout invisibleRow;
     
     PopupDialog inputDialog;
     PopupDialog sexDialog;
      
     /**
-     * Built once per activity. userInfoListener must stay the same instance, since onDestroy
+     * Built once per activity. showIdListener must stay the same instance, since onDestroy
      * removes exactly what initViews added.
      */
     MeInfoClickListener clickListener = new MeInfoClickListener(this);
-    ShowIdListener userInfoListener = new MeInfoCountListener(this);
+    ShowIdListener showIdListener = new MeInfoShowIdListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class MeInfoActivity extends BaseActivity {
     }
 
     /**
-     * Registers userInfoListener with ImUserManager. onDestroy removes it.
+     * Registers showIdListener with ImUserManager. onDestroy removes it.
      */
     void initViews() {
         this.titleView = (TextView) findViewById(R.id.title);
@@ -93,8 +93,8 @@ public class MeInfoActivity extends BaseActivity {
         this.idRow = (RelativeLayout) findViewById(R.id.id_row);
         this.moodRow = (RelativeLayout) findViewById(R.id.mood_row);
         this.sexRow = (RelativeLayout) findViewById(R.id.sex_row);
-        this.accountRow = (RelativeLayout) findViewById(R.id.account_row);
-        this.passwordRow = (RelativeLayout) findViewById(R.id.password_row);
+        this.onlineRow = (RelativeLayout) findViewById(R.id.account_row);
+        this.invisibleRow = (RelativeLayout) findViewById(R.id.password_row);
         this.onlineIcon = (ImageView) findViewById(R.id.online_icon);
         this.offlineIcon = (ImageView) findViewById(R.id.offline_icon);
         
@@ -103,12 +103,12 @@ public class MeInfoActivity extends BaseActivity {
         this.idRow.setOnClickListener(clickListener);
         this.moodRow.setOnClickListener(clickListener);
         this.sexRow.setOnClickListener(clickListener);
-        this.accountRow.setOnClickListener(clickListener);
-        this.passwordRow.setOnClickListener(clickListener);
+        this.onlineRow.setOnClickListener(clickListener);
+        this.invisibleRow.setOnClickListener(clickListener);
         this.logoutButton.setOnClickListener(clickListener);
 
         // 消息事件监听
-        ImUserManager.getInstance().addShowIdListener(userInfoListener);
+        ImUserManager.getInstance().addShowIdListener(showIdListener);
     }
 
     // 主用户信息加载
@@ -119,7 +119,7 @@ public class MeInfoActivity extends BaseActivity {
     }
 
     // 显示头像
-    void uploadAvatarFile() {
+    void showAvatar() {
         // No avatar is loaded while there is no main char record.
         MainCharInfoRecv item = ImUserManager.getInstance().getMainChar();
         if (item != null) {
@@ -157,7 +157,7 @@ public class MeInfoActivity extends BaseActivity {
             this.offlineIcon.setVisibility(View.VISIBLE);
         }
 
-        uploadAvatarFile();
+        showAvatar();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MeInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ImUserManager.getInstance().removeShowIdListener(userInfoListener);
+        ImUserManager.getInstance().removeShowIdListener(showIdListener);
         super.onDestroy();
     }
 
@@ -220,7 +220,7 @@ public class MeInfoActivity extends BaseActivity {
             ImUserManager.getInstance().getMainChar().faceFile = resp.filePath;
             // A face file is shown only for a non-zero face type (0 is a built-in face).
             ImUserManager.getInstance().getMainChar().faceType = 1;
-            uploadAvatarFile();
+            showAvatar();
 
         }
     }
@@ -311,7 +311,7 @@ public class MeInfoActivity extends BaseActivity {
     /**
      * Logs in again by token with a callback bound to this activity.
      */
-    void bindUserInfoListener() {
+    void loginAsGuest() {
         MeInfoLoginCallback callback = new MeInfoLoginCallback(this);
         ImUserManager.getInstance().loginByToken(callback, true);
     }

@@ -25,12 +25,12 @@ class MeInfoClickListener implements View.OnClickListener {
                 activity.showSignatureInput();
             } else if (v == activity.sexRow) {
                 activity.showSexPicker();
-            } else if (v == activity.accountRow) {
+            } else if (v == activity.onlineRow) {
                 activity.updateOnlineState(true);
-            } else if (v == activity.passwordRow) {
+            } else if (v == activity.invisibleRow) {
                 activity.updateOnlineState(false);
             } else if (v == activity.logoutButton) {
-                activity.bindUserInfoListener();
+                activity.loginAsGuest();
                 UIHelper.gotoLogin(activity);
             }
         }

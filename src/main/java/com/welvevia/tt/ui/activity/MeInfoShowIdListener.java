@@ -3,10 +3,10 @@ package com.welvevia.tt.ui.activity;
 import com.welvevia.tt.ui.manager.ShowIdListener;
 
 /** My show id changed: the id row shows the new one. */
-class MeInfoCountListener implements ShowIdListener {
+class MeInfoShowIdListener implements ShowIdListener {
     final MeInfoActivity activity;
 
-    MeInfoCountListener(MeInfoActivity activity) {
+    MeInfoShowIdListener(MeInfoActivity activity) {
         this.activity = activity;
     }
 
