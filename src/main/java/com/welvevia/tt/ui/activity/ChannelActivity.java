@@ -84,9 +84,9 @@ public class ChannelActivity extends BaseActivity {
     int indicatorEnd;
     SparseArray<BaseFragment> pageFragments;
     MessageListFragment chatFragment;
-    ChatMessageFragment rankFragment;
-    ChannelListFragment giftFragment;
-    MemberListFragment songFragment;
+    ChatMessageFragment privateChatFragment;
+    ChannelListFragment rankFragment;
+    MemberListFragment memberFragment;
     ChannelFragment infoFragment;
     ImageView indicatorView;
     RelativeLayout titleBar;
@@ -232,17 +232,17 @@ public class ChannelActivity extends BaseActivity {
             chatFragment = new MessageListFragment();
             pageFragments.put(0, chatFragment);
         }
+        if (privateChatFragment == null) {
+            privateChatFragment = new ChatMessageFragment();
+            pageFragments.put(1, privateChatFragment);
+        }
         if (rankFragment == null) {
-            rankFragment = new ChatMessageFragment();
-            pageFragments.put(1, rankFragment);
+            rankFragment = new ChannelListFragment();
+            pageFragments.put(2, rankFragment);
         }
-        if (giftFragment == null) {
-            giftFragment = new ChannelListFragment();
-            pageFragments.put(2, giftFragment);
-        }
-        if (songFragment == null) {
-            songFragment = new MemberListFragment();
-            pageFragments.put(3, songFragment);
+        if (memberFragment == null) {
+            memberFragment = new MemberListFragment();
+            pageFragments.put(3, memberFragment);
         }
         if (infoFragment == null) {
             infoFragment = new ChannelFragment();
@@ -449,7 +449,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void enterChannel(int channelId, String pwd) {
-        rankFragment.refreshMessages();
+        privateChatFragment.refreshMessages();
         joinChannel(channelId, pwd, false);
     }
 

@@ -45,7 +45,7 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onPrivateCleared() {
-		this.channelActivity.rankFragment.clearMessages();
+		this.channelActivity.privateChatFragment.clearMessages();
 	}
 
 	@Override
@@ -78,8 +78,8 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onCommentUpdated(String title) {
-		// These fragments may be null, so each call is guarded. playerController and rankFragment
-		// are used without a check.
+		// These fragments may be null, so each call is guarded. playerController and
+		// privateChatFragment are used without a check.
 		if (this.channelActivity.infoFragment != null) {
 			this.channelActivity.infoFragment.updateInfo(title);
 		}
@@ -87,8 +87,8 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onReconnected() {
-		if (this.channelActivity.songFragment != null) {
-			this.channelActivity.songFragment.requestMemberList();
+		if (this.channelActivity.memberFragment != null) {
+			this.channelActivity.memberFragment.requestMemberList();
 		}
 	}
 	
@@ -126,8 +126,8 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onConsumeListChanged() {
-		if (this.channelActivity.giftFragment != null) {
-			this.channelActivity.giftFragment.refreshList();
+		if (this.channelActivity.rankFragment != null) {
+			this.channelActivity.rankFragment.refreshList();
 		}
 	}
 

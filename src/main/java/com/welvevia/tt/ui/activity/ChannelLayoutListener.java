@@ -39,8 +39,8 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             if (null != activity.chatFragment) {
                 activity.chatFragment.onKeyboardChanged(true);
             }
-            if (null != activity.rankFragment) {
-                activity.rankFragment.onKeyboardChanged(true);
+            if (null != activity.privateChatFragment) {
+                activity.privateChatFragment.onKeyboardChanged(true);
             }
 
             activity.hasPlayer = true;
@@ -55,8 +55,8 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             if (null != activity.chatFragment) {
                 activity.chatFragment.onKeyboardChanged(false);
             }
-            if (null != activity.rankFragment) {
-                activity.rankFragment.onKeyboardChanged(false);
+            if (null != activity.privateChatFragment) {
+                activity.privateChatFragment.onKeyboardChanged(false);
             }
 
             activity.hasPlayer = false;

@@ -188,7 +188,7 @@ public class ChannelActivityTest {
 	public void aPrivateMessageToAMemberAppearsInThePrivateTab() {
 		ChannelActivity channel = enter(101);
 		channel.findViewById(R.id.channel_tab_fourth).performClick();
-		ListView members = list(channel.songFragment, R.id.member_list_view);
+		ListView members = list(channel.memberFragment, R.id.member_list_view);
 		// The richest first.
 		Wait.until("the members", () -> rows(members, R.id.member_list_item_name).equals("老王|夜莺|唐小糖|小鹿|"));
 		Wait.until("the member rows", () -> members.getChildCount() == 4);
@@ -198,7 +198,7 @@ public class ChannelActivityTest {
 		assertEquals("老王", text(channel.findViewById(R.id.chat_target_text)));
 		((EditText) channel.findViewById(R.id.chat_input_edit)).setText("你好");
 		channel.findViewById(R.id.chat_send_button).performClick();
-		ListView privateChat = list(channel.rankFragment, R.id.list);
+		ListView privateChat = list(channel.privateChatFragment, R.id.list);
 		Wait.until("the private message", () -> rows(privateChat, R.id.text).contains("老王你好|"));
 		channel.findViewById(R.id.chat_target_text).performClick();
 		assertEquals("所有人|老王|", rows((ListView) popup().findViewById(R.id.target_list), R.id.target_name));
@@ -210,7 +210,7 @@ public class ChannelActivityTest {
 		assertEquals("30:00", text(channel.findViewById(R.id.channel_sing_time)));
 		assertEquals("520", text(channel.findViewById(R.id.channel_mic_count)));
 		channel.findViewById(R.id.channel_tab_fifth).performClick();
-		ListView rank = list(channel.giftFragment, R.id.list);
+		ListView rank = list(channel.rankFragment, R.id.list);
 		Wait.until("the ranking", () -> rank.getAdapter().getCount() == 2);
 		assertEquals("老王|唐小糖|", rows(rank, R.id.consume_name));
 		channel.findViewById(R.id.channel_user_head).performClick();
@@ -281,7 +281,7 @@ public class ChannelActivityTest {
 		Wait.until("the gift notice", () -> rows(chat, R.id.text1).endsWith("唐小糖:\n送出[emoji] 1|"));
 		assertEquals("唐小糖送出[emoji] 1", marquee[0]);
 		channel.findViewById(R.id.channel_tab_fifth).performClick();
-		ListView rank = list(channel.giftFragment, R.id.list);
+		ListView rank = list(channel.rankFragment, R.id.list);
 		Wait.until("the ranking", () -> shown(rank, R.id.consume_contribute).equals("88000|1300|"));
 		// A second gift: the ranking takes only the change.
 		channel.findViewById(R.id.chat_gift_button).performClick();
@@ -292,7 +292,7 @@ public class ChannelActivityTest {
 		again.findViewById(R.id.gift_send_textview).performClick();
 		Wait.settle();
 		channel.findViewById(R.id.channel_tab_fifth).performClick();
-		ListView ranking = list(channel.giftFragment, R.id.list);
+		ListView ranking = list(channel.rankFragment, R.id.list);
 		Wait.until("the ranking", () -> shown(ranking, R.id.consume_contribute).equals("88000|1400|"));
 	}
 
