@@ -117,15 +117,15 @@ public class ChannelActivity extends BaseActivity {
     ChannelListener channelStateListener;
     MarqueeView videoLayoutHelper;
     ChannelChatPanel playerController = new ChannelChatPanel();
-    boolean hasPlayer = false;
+    boolean keyboardShown = false;
     /**
      * The mic mode the channel last reported; video frames are drawn only while it is on.
      */
     boolean videoMode = false;
     /**
-     * Starts at Integer.MIN_VALUE, which matches none of the View visibility constants.
+     * Integer.MIN_VALUE until the first layout records the bottom of the visible area.
      */
-    int lastVisibility = Integer.MIN_VALUE;
+    int baseVisibleBottom = Integer.MIN_VALUE;
     BroadcastReceiver netChangeReceiver = new ChannelNetChangeReceiver(this);
 
     @Override
@@ -267,7 +267,7 @@ public class ChannelActivity extends BaseActivity {
         channelManager.setListener(channelStateListener);
         // This runs on every resume. Coming back to the page without a connection leaves the
         // channel and finishes the activity.
-        checkLoginOrFinish();
+        checkNetOrFinish();
         scheduleHide();
         if (chatFragment != null) {
             chatFragment.refresh();
@@ -275,7 +275,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     // Leaves the channel and closes the page when the network is unavailable
-    void checkLoginOrFinish() {
+    void checkNetOrFinish() {
         if (!NetworkMonitor.getInstance().isConnected()) {
             if (channelManager.isInChannel()) {
                 channelManager.exitChannel();
@@ -355,7 +355,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     public void dismissSubPanel() {
-        if (playerController != null && playerController.getPanel() != null && hasPlayer) {
+        if (playerController != null && playerController.getPanel() != null && keyboardShown) {
             playerController.getPanel().dismiss();
         }
     }

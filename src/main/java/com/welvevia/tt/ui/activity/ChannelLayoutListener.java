@@ -20,16 +20,16 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
         activity.rootView.getGlobalVisibleRect(r);// 获取当前界面可视部分
 
-        if (activity.lastVisibility == Integer.MIN_VALUE) {
-            activity.lastVisibility = r.bottom;
+        if (activity.baseVisibleBottom == Integer.MIN_VALUE) {
+            activity.baseVisibleBottom = r.bottom;
             return;
         }
         // Acts only when the keyboard state changes: moving the pager causes the next layout.
-        if ((r.bottom < activity.lastVisibility) == activity.hasPlayer) {
+        if ((r.bottom < activity.baseVisibleBottom) == activity.keyboardShown) {
             return;
         }
         // 可视区域底部上移，说明键盘显示
-        if (r.bottom < activity.lastVisibility) {
+        if (r.bottom < activity.baseVisibleBottom) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_top_panel);
             activity.pager.setLayoutParams(layoutParams);
@@ -43,7 +43,7 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
                 activity.privateChatFragment.onKeyboardChanged(true);
             }
 
-            activity.hasPlayer = true;
+            activity.keyboardShown = true;
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_player_container);
@@ -59,7 +59,7 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
                 activity.privateChatFragment.onKeyboardChanged(false);
             }
 
-            activity.hasPlayer = false;
+            activity.keyboardShown = false;
         }
     }
 }

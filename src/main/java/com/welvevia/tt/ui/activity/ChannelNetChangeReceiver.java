@@ -14,7 +14,7 @@ class ChannelNetChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("com.welvevia.tt.action.NET_CHANGE".equals(intent.getAction())) {
-            activity.checkLoginOrFinish();
+            activity.checkNetOrFinish();
         }
     }
 }
