@@ -38,7 +38,7 @@ import com.welvevia.tt.bean.json.req.MicListReq;
 import com.welvevia.tt.bean.json.req.UserHeadListReq;
 import com.welvevia.tt.engine.VideoEngine;
 import com.welvevia.tt.model.RoomAccess;
-import com.welvevia.tt.ui.adapter.ChannelPagerAdapter2;
+import com.welvevia.tt.ui.adapter.ChannelTabPagerAdapter;
 import com.welvevia.tt.ui.app.MyApplication;
 import com.welvevia.tt.ui.channel.ChannelChatPanel;
 import com.welvevia.tt.ui.channel.ChannelFragment;
@@ -249,7 +249,7 @@ public class ChannelActivity extends BaseActivity {
             pageFragments.put(4, infoFragment);
         }
         pager = (ViewPager) findViewById(R.id.channel_viewpager);
-        ChannelPagerAdapter2 adapter = new ChannelPagerAdapter2(getSupportFragmentManager(),
+        ChannelTabPagerAdapter adapter = new ChannelTabPagerAdapter(getSupportFragmentManager(),
                 pageFragments);
         pager.setAdapter(adapter);
         pager.setOnPageChangeListener(new ChannelPageChangeListener(this));

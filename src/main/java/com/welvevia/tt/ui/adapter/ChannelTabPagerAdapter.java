@@ -10,10 +10,10 @@ import com.welvevia.tt.ui.fragment.BaseFragment;
 /**
  * Pager over the channel pages, keyed by page index from 0.
  */
-public class ChannelPagerAdapter2 extends FragmentPagerAdapter {
+public class ChannelTabPagerAdapter extends FragmentPagerAdapter {
 	SparseArray<BaseFragment> pageFragments;
 
-	public ChannelPagerAdapter2(FragmentManager fm, SparseArray<BaseFragment> pageFragments) {
+	public ChannelTabPagerAdapter(FragmentManager fm, SparseArray<BaseFragment> pageFragments) {
 		super(fm);
 		this.pageFragments = pageFragments;
 	}
