@@ -517,17 +517,17 @@ public class ChannelActivity extends BaseActivity {
         barsVisible = !barsVisible;
         if (barsVisible) {
             Animation downshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_show_anim);
-            downshowAnim.setAnimationListener(new ChannelShowAnimationListener(this));
+            downshowAnim.setAnimationListener(new ChannelTopShowListener(this));
             topPanel.startAnimation(downshowAnim);
             Animation upshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_show_anim);
-            upshowAnim.setAnimationListener(new ChannelHideAnimationListener(this));
+            upshowAnim.setAnimationListener(new ChannelBottomShowListener(this));
             bottomPanel.startAnimation(upshowAnim);
         } else {
             Animation downshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_hide_anim);
-            downshowAnim.setAnimationListener(new ChannelAnimShowListener(this));
+            downshowAnim.setAnimationListener(new ChannelTopHideListener(this));
             topPanel.startAnimation(downshowAnim);
             Animation upshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_hide_anim);
-            upshowAnim.setAnimationListener(new ChannelAnimHideListener(this));
+            upshowAnim.setAnimationListener(new ChannelBottomHideListener(this));
             bottomPanel.startAnimation(upshowAnim);
         }
         if (playerController != null && playerController.getPanel() != null) {

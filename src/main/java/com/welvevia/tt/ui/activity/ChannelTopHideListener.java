@@ -7,14 +7,14 @@ import org.liushui.mycommons.android.util.McViewUtil;
 import com.welvevia.tt.ui.adapter.AnimationEndListener;
 
 /**
- * After the show animation ends, applies barsVisible to the top panel, and to the more button only
+ * After the hide animation ends, applies barsVisible to the top panel, and to the more button only
  * for video channels.
  */
-class ChannelAnimShowListener extends AnimationEndListener {
+class ChannelTopHideListener extends AnimationEndListener {
 
 	final ChannelActivity activity;
 
-	ChannelAnimShowListener(ChannelActivity activity) {
+	ChannelTopHideListener(ChannelActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,11 +9,11 @@ import com.welvevia.tt.ui.adapter.AnimationEndListener;
 /**
  * After the hide animation ends, applies the current barsVisible flag to the bottom panel only.
  */
-class ChannelAnimHideListener extends AnimationEndListener {
+class ChannelBottomHideListener extends AnimationEndListener {
 
 	final ChannelActivity activity;
 
-	ChannelAnimHideListener(ChannelActivity activity) {
+	ChannelBottomHideListener(ChannelActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import com.welvevia.tt.ui.adapter.AnimationEndListener;
 
 import org.liushui.mycommons.android.util.McViewUtil;
 
-class ChannelShowAnimationListener extends AnimationEndListener {
+class ChannelTopShowListener extends AnimationEndListener {
     final ChannelActivity activity;
 
-    ChannelShowAnimationListener(ChannelActivity activity) {
+    ChannelTopShowListener(ChannelActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.welvevia.tt.ui.adapter.AnimationEndListener;
 
 import org.liushui.mycommons.android.util.McViewUtil;
 
-class ChannelHideAnimationListener extends AnimationEndListener {
+class ChannelBottomShowListener extends AnimationEndListener {
     final ChannelActivity activity;
 
-    ChannelHideAnimationListener(ChannelActivity activity) {
+    ChannelBottomShowListener(ChannelActivity activity) {
         this.activity = activity;
     }
 
