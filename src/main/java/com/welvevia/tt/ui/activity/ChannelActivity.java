@@ -345,7 +345,7 @@ public class ChannelActivity extends BaseActivity {
      */
     void scheduleHide() {
         if (barsVisible) {
-            getHandler().postDelayed(new ChannelRefreshRunnable(this), 5000);
+            getHandler().postDelayed(new ChannelToggleBarsRunnable(this), 5000);
         }
     }
 

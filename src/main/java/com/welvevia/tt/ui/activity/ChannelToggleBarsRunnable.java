@@ -1,9 +1,9 @@
 package com.welvevia.tt.ui.activity;
 
-class ChannelRefreshRunnable implements Runnable {
+class ChannelToggleBarsRunnable implements Runnable {
     final ChannelActivity activity;
 
-    ChannelRefreshRunnable(ChannelActivity activity) {
+    ChannelToggleBarsRunnable(ChannelActivity activity) {
         this.activity = activity;
     }
 
