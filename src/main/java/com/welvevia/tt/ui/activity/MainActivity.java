@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements HostActivity {
 
     void updateFlockList() {
         if (mMessageFragment != null) {
-            mMessageFragment.refreshGuildList();
+            mMessageFragment.refreshGroupList();
         }
     }
 

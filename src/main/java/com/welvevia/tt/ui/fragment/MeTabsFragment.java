@@ -25,12 +25,12 @@ public class MeTabsFragment extends BaseFragment {
     TextView tabFourth;
     ViewFlipper flipper;
 
-    //第1个画面，chat
-    FriendListPanel chatPanel;
-    //第2个画面，guild
-    GroupListPanel guildPanel;
-    //第3个画面，status
-    ContacterListView statusPanel;
+    //第1个画面，好友
+    FriendListPanel friendPanel;
+    //第3个画面，群组
+    GroupListPanel groupPanel;
+    //第2个画面，最近联系
+    ContacterListView contacterPanel;
 
     /**
      * Created at field initialization so it already exists when initView registers it on the tabs.
@@ -59,13 +59,13 @@ public class MeTabsFragment extends BaseFragment {
         flipper.setDisplayedChild(0);
 
         View chatView =rootView.findViewById(R.id.chat_list_panel);
-        chatPanel = new FriendListPanel(chatView, getActivity());
+        friendPanel = new FriendListPanel(chatView, getActivity());
 
         View guildView = rootView.findViewById(R.id.guild_list_panel);
-        guildPanel = new GroupListPanel(guildView, getActivity());
+        groupPanel = new GroupListPanel(guildView, getActivity());
 
         View statusView =rootView.findViewById(R.id.status_list_panel);
-        statusPanel = new ContacterListView(statusView, getActivity());
+        contacterPanel = new ContacterListView(statusView, getActivity());
 
         // Set last, after every view and panel exists; the show methods do nothing until then.
         viewReady = true;
@@ -89,7 +89,7 @@ public class MeTabsFragment extends BaseFragment {
             tabSecond.setBackgroundResource(R.drawable.top_tabbing_bk_center);
             tabThird.setBackgroundDrawable(null);
             flipper.setDisplayedChild(1);
-            if(chatPanel != null) {
+            if(friendPanel != null) {
             }
         }
     }
@@ -100,16 +100,16 @@ public class MeTabsFragment extends BaseFragment {
             tabThird.setBackgroundResource(R.drawable.top_tabbing_bk_right);
             flipper.setDisplayedChild(2);
 
-            if(guildPanel != null) {
+            if(groupPanel != null) {
                 // The group list is requested again every time the third tab is shown.
-                guildPanel.requestGroupList();
+                groupPanel.requestGroupList();
             }
         }
     }
 
-    public void refreshGuildList() {
-        if(guildPanel != null) {
-            guildPanel.requestGroupList();
+    public void refreshGroupList() {
+        if(groupPanel != null) {
+            groupPanel.requestGroupList();
         }
     }
 
@@ -126,16 +126,16 @@ public class MeTabsFragment extends BaseFragment {
         super.onPause();
         McLog.md(this, "onPause");
 
-        if(statusPanel != null) {
-            statusPanel.unregisterListeners();
+        if(contacterPanel != null) {
+            contacterPanel.unregisterListeners();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(statusPanel != null) {
-            statusPanel.refresh();
+        if(contacterPanel != null) {
+            contacterPanel.refresh();
         }
     }
 }
