@@ -28,7 +28,7 @@ public class AccountPasswordInputActivity extends BaseActivity {
 
 	AccountPasswordClickListener	clickListener	= new AccountPasswordClickListener(this);
 
-	Runnable		initRunnable	= new AccountPasswordRetryTask(this);
+	Runnable		registerResultRunnable	= new AccountRegisterResultRunnable(this);
 	Runnable		retryRunnable	= new EnableButtonRunnable(this);
 
 	@Override

@@ -28,6 +28,6 @@ class AccountRegisterThread extends Thread {
                 activity.phoneNum, password, activity.sns);
         String json = HttpUtils.getContent(url, null, null);
         activity.resultCode = JsonParserUtils.parserRegisterResultJson(json);
-        activity.getHandler().post(activity.initRunnable);
+        activity.getHandler().post(activity.registerResultRunnable);
     }
 }

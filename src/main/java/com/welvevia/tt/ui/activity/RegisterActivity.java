@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseActivity {
 	// -2: already registered, -1: request failed, 0: code sent
 	int codeStatus = -1;
 
-	Runnable codeRequestTask = new RegisterStepRunnable(this);
+	Runnable codeResultTask = new RegisterCodeResultRunnable(this);
 	Runnable codeTimeoutTask = new RegisterCodeTimeoutRunnable(this);
 
 	Dialog loadingDialog;
@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity {
 	 * The dialog is built once, in onCreate; onCodeResult only shows it. Back and outside touches
 	 * cannot close it, so the user must press one of its two buttons.
 	 */
-	void showRegisteredDialog() {
+	void createRegisteredDialog() {
 		TwoButtonDialog dialogContainer = new TwoButtonDialog(this);
 		dialogContainer.setButtonTexts("直接登录", "取消");
 		dialogContainer.setTitle("提示");
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
 
 		this.initViews();
 		// Built here so registeredDialog is non-null by the time onCodeResult can show it.
-		this.showRegisteredDialog();
+		this.createRegisteredDialog();
 	}
 
 }

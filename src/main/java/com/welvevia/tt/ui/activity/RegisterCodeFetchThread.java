@@ -16,6 +16,6 @@ class RegisterCodeFetchThread extends Thread {
                 activity.phoneNum);
         String json = HttpUtils.getContent(url, null, null);
         activity.codeStatus = JsonParserUtils.parserGetPhoneVerifyCodeJson(json);
-        activity.getHandler().post(activity.codeRequestTask);
+        activity.getHandler().post(activity.codeResultTask);
     }
 }

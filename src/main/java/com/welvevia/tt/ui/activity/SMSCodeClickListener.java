@@ -16,7 +16,7 @@ class SMSCodeClickListener implements View.OnClickListener {
         } else if (view == activity.nextText) {
             activity.goToPassword();
         } else if (view == activity.resendText) {
-            activity.verifyCode();
+            activity.resendCode();
         }
     }
 }

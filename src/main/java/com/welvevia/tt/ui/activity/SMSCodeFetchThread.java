@@ -16,6 +16,6 @@ class SMSCodeFetchThread extends Thread {
                 activity.phone);
         String json = HttpUtils.getContent(url, null, null);
         activity.status = JsonParserUtils.parserGetPhoneVerifyCodeJson(json);
-        activity.getHandler().post(activity.countDownTickTask);
+        activity.getHandler().post(activity.sendResultTask);
     }
 }

@@ -18,7 +18,7 @@ public class SMSCodeVerifyActivity extends BaseActivity {
 
 	SMSCodeClickListener clickListener = new SMSCodeClickListener(this);
 
-	Runnable countDownTickTask = new SMSCodeVerifyRunnable(this);
+	Runnable sendResultTask = new SMSCodeSendResultRunnable(this);
 
 	TextView titleView;
 	ImageView backButton;
@@ -105,7 +105,7 @@ public class SMSCodeVerifyActivity extends BaseActivity {
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_right_out);
 	}
 
-	void verifyCode() {
+	void resendCode() {
 		Thread t = new SMSCodeFetchThread(this);
 		t.start();
 	}

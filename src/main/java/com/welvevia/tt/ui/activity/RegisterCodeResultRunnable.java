@@ -1,9 +1,9 @@
 package com.welvevia.tt.ui.activity;
 
-class RegisterStepRunnable implements Runnable {
+class RegisterCodeResultRunnable implements Runnable {
     final RegisterActivity activity;
 
-    RegisterStepRunnable(RegisterActivity activity) {
+    RegisterCodeResultRunnable(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.welvevia.tt.ui.activity;
 
-class SMSCodeVerifyRunnable implements Runnable {
+class SMSCodeSendResultRunnable implements Runnable {
     final SMSCodeVerifyActivity activity;
 
-    SMSCodeVerifyRunnable(SMSCodeVerifyActivity activity) {
+    SMSCodeSendResultRunnable(SMSCodeVerifyActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ package com.welvevia.tt.ui.activity;
  * Runnable that calls handleRegisterResult on the activity it was built with, for posting to a
  * handler.
  */
-class AccountPasswordRetryTask implements Runnable {
+class AccountRegisterResultRunnable implements Runnable {
 
 	final AccountPasswordInputActivity activity;
 
-	AccountPasswordRetryTask(AccountPasswordInputActivity a) {
+	AccountRegisterResultRunnable(AccountPasswordInputActivity a) {
 		activity = a;
 	}
 
