@@ -15,7 +15,7 @@ class BaseNetChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // 判断网络状态是否发生变化
         if ("com.welvevia.tt.action.NET_CHANGE".equals(intent.getAction())) {
-            ((BaseActivity) activity).mHandler.postDelayed(activity.runnable, 0);
+            activity.mHandler.postDelayed(activity.runnable, 0);
         }
     }
 }

@@ -105,7 +105,7 @@ public class ImAccountInfoActivity extends BaseActivity {
         if (coinsText != null) {
             // Coins are held in hundredths. 1234 shows as "12.34币", and 100 shows as "1.0币"
             // because a double is concatenated.
-            double fcoin = (double) (mainChar.coins / 100.0);
+            double fcoin = mainChar.coins / 100.0;
             coinsText.setText(fcoin + "币");
         }
 

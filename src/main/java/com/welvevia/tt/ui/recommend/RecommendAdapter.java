@@ -65,7 +65,7 @@ class RecommendAdapter extends BaseAdapter {
             holder = (RecommendViewHolder) convertView.getTag();
         }
 
-        RoomState room = (RoomState) CacheDataHelper.getInstance().getRecommndList().get(position);
+        RoomState room = CacheDataHelper.getInstance().getRecommndList().get(position);
         // A null entry leaves the cell's text and images unchanged.
         if(room != null) {
             holder.nameText.setText(room.getTitle());

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.welvevia.tt.model.RoomAccess;
-import com.welvevia.tt.model.RoomState;
 import com.welvevia.tt.ui.HostActivity;
 import com.welvevia.tt.utils.CacheDataHelper;
 
@@ -23,7 +22,7 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
             RoomAccess access = new RoomAccess();
             // The position indexes the same cached list the adapter draws from, so both must see
             // the same list.
-            access.channelId = ((RoomState) CacheDataHelper.getInstance().getRecommndList().get(i)).getLevel();
+            access.channelId = CacheDataHelper.getInstance().getRecommndList().get(i).getLevel();
             // Message 100 carries the RoomAccess to HostActivity after 150 ms. The host must be a
             // HostActivity, or the cast fails.
             Message msg = new Message();
