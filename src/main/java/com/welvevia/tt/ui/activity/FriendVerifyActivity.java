@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
+import com.welvevia.tt.bean.json.recv.IMUserReturnUserVerifyInfoRecv;
 import com.welvevia.tt.bean.json.req.MainCharInfoReq;
 import com.welvevia.tt.bean.json.req.UserActionStatusSetReq;
 import com.welvevia.tt.ui.manager.ImUserManager;
@@ -62,15 +63,15 @@ public class FriendVerifyActivity extends BaseActivity {
     void updateStatusIcons() {
         // Status 1 shows the allow-all icon, 2 the verify icon and 3 the deny icon. Any other
         // value leaves the icons as they were.
-        if (ImUserManager.getInstance().getMainChar().actionStatus == 1) {
+        if (ImUserManager.getInstance().getMainChar().actionStatus == IMUserReturnUserVerifyInfoRecv.VERIFYTYPE_ALLOWANY) {
             allowAllIcon.setVisibility(View.VISIBLE);
             verifyIcon.setVisibility(View.INVISIBLE);
             denyIcon.setVisibility(View.INVISIBLE);
-        } else if (ImUserManager.getInstance().getMainChar().actionStatus == 2) {
+        } else if (ImUserManager.getInstance().getMainChar().actionStatus == IMUserReturnUserVerifyInfoRecv.VERIFYTYPE_VERIFY) {
             allowAllIcon.setVisibility(View.INVISIBLE);
             verifyIcon.setVisibility(View.VISIBLE);
             denyIcon.setVisibility(View.INVISIBLE);
-        } else if (ImUserManager.getInstance().getMainChar().actionStatus == 3) {
+        } else if (ImUserManager.getInstance().getMainChar().actionStatus == IMUserReturnUserVerifyInfoRecv.VERIFYTYPE_REFUSE) {
             allowAllIcon.setVisibility(View.INVISIBLE);
             verifyIcon.setVisibility(View.INVISIBLE);
             denyIcon.setVisibility(View.VISIBLE);

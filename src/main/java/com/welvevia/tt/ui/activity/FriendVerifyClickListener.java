@@ -2,6 +2,8 @@ package com.welvevia.tt.ui.activity;
 
 import android.view.View;
 
+import com.welvevia.tt.bean.json.recv.IMUserReturnUserVerifyInfoRecv;
+
 class FriendVerifyClickListener implements View.OnClickListener {
 
 	final FriendVerifyActivity verifyActivity;
@@ -16,11 +18,11 @@ class FriendVerifyClickListener implements View.OnClickListener {
 		if (v == this.verifyActivity.backButton) {
 			this.verifyActivity.closePage();
 		} else if (v == this.verifyActivity.allowAllRow) {
-			this.verifyActivity.setActionStatus(1);
+			this.verifyActivity.setActionStatus(IMUserReturnUserVerifyInfoRecv.VERIFYTYPE_ALLOWANY);
 		} else if (v == this.verifyActivity.verifyRow) {
-			this.verifyActivity.setActionStatus(2);
+			this.verifyActivity.setActionStatus(IMUserReturnUserVerifyInfoRecv.VERIFYTYPE_VERIFY);
 		} else if (v == this.verifyActivity.denyRow) {
-			this.verifyActivity.setActionStatus(3);
+			this.verifyActivity.setActionStatus(IMUserReturnUserVerifyInfoRecv.VERIFYTYPE_REFUSE);
 		}
 	}
 
