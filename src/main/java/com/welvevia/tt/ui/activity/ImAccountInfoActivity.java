@@ -59,22 +59,22 @@ public class ImAccountInfoActivity extends BaseActivity {
             if (level < 1) {
                 level = 1;
             }
-            int lv1 = level / 16;
-            int lv2 = (level % 16) / 4;
-            int lv3 = (level % 16 % 4) / 1;
+            int lv3Count = level / 16;
+            int lv2Count = (level % 16) / 4;
+            int lv1Count = (level % 16 % 4) / 1;
             int i;
             TextView levelDrawable = null;
-            for (i = 0; i < lv1; i++) {
+            for (i = 0; i < lv3Count; i++) {
                 levelDrawable = new TextView(this);
                 levelDrawable.setBackgroundResource(R.drawable.my_lv3);
                 levelContainer.addView(levelDrawable);
             }
-            for (i = 0; i < lv2; i++) {
+            for (i = 0; i < lv2Count; i++) {
                 levelDrawable = new TextView(this);
                 levelDrawable.setBackgroundResource(R.drawable.my_lv2);
                 levelContainer.addView(levelDrawable);
             }
-            for (i = 0; i < lv3; i++) {
+            for (i = 0; i < lv1Count; i++) {
                 levelDrawable = new TextView(this);
                 levelDrawable.setBackgroundResource(R.drawable.my_lv1);
                 levelContainer.addView(levelDrawable);
