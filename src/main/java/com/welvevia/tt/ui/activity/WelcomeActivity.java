@@ -27,9 +27,9 @@ public class WelcomeActivity extends BaseActivity {
 		List<View> views = WelcomeRecesours.makeWelcomeViews(this);
 		if (views != null && views.size() > 0) {
 			View lastView = views.get(views.size() - 1);
-			Button v = (Button) lastView.findViewById(R.id.welcome_close);
-			v.setVisibility(View.VISIBLE);
-			v.setOnClickListener(new WelcomeClickListener(this));
+			Button closeButton = (Button) lastView.findViewById(R.id.welcome_close);
+			closeButton.setVisibility(View.VISIBLE);
+			closeButton.setOnClickListener(new WelcomeClickListener(this));
 		}
 
 		// pager is null when the layout has no welcome_viewpager.
