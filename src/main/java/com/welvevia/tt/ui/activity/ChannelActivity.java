@@ -456,8 +456,8 @@ public class ChannelActivity extends BaseActivity {
     public void joinChannel(int channelId, String pwd, boolean appeared) {
         // No join is sent when channelId equals the current user's id. The tab switch below still
         // runs when appeared is true.
-        boolean equals = ImUserManager.getInstance().getUserId() == channelId;
-        if (!equals) {
+        boolean ownId = ImUserManager.getInstance().getUserId() == channelId;
+        if (!ownId) {
             // 加入频道
             playerController.join(channelId, pwd, appeared);
         }
@@ -600,10 +600,10 @@ public class ChannelActivity extends BaseActivity {
         }
     }
 
-    void requestCollect(boolean b) {
+    void requestCollect(boolean collect) {
         if (!UIHelper.checkLogon(ChannelActivity.this)) {
             CollectionChannelReq collectionChannelReq = new CollectionChannelReq();
-            collectionChannelReq.isCollect = b;
+            collectionChannelReq.isCollect = collect;
             collectionChannelReq.channelId = channelManager.getChannelInfo().mode;
             collectionChannelReq.channelShowId = channelManager.getChannelInfo().vibrate;
             collectionChannelReq.name = channelManager.getChannelInfo().ringtone;
@@ -631,15 +631,15 @@ public class ChannelActivity extends BaseActivity {
             micListDialog = new PopupDialog(this);
             MicListWidget ml = new MicListWidget(this);
             ml.setData(micListRecv);
-            Rect channelTopPanelRect = new Rect();
-            bottomPanel.getGlobalVisibleRect(channelTopPanelRect);
+            Rect bottomPanelRect = new Rect();
+            bottomPanel.getGlobalVisibleRect(bottomPanelRect);
             // The dialog fills the space from the bottom of bottomPanel to the bottom of the
             // screen. For example, a screen height of 1920 with the panel ending at y 700 gives a
             // dialog 1220 px tall, shown at y 700.
-            int listHeight = MyApplication.SCREEN_HEIGHT - channelTopPanelRect.bottom;
+            int listHeight = MyApplication.SCREEN_HEIGHT - bottomPanelRect.bottom;
             micListDialog.setContent(ml, ViewGroup.LayoutParams.MATCH_PARENT, listHeight);
             micListDialog.setOutsideTouchable(true);
-            micListDialog.show(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, channelTopPanelRect.bottom);
+            micListDialog.show(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, bottomPanelRect.bottom);
         }
     }
 
