@@ -27,7 +27,7 @@ import com.welvevia.tt.ui.dialog.TwoButtonDialog;
 import com.welvevia.tt.ui.fragment.BaseFragment;
 import com.welvevia.tt.ui.fragment.LiveFragment;
 import com.welvevia.tt.ui.fragment.MeFragment;
-import com.welvevia.tt.ui.fragment.MeTabsFragment;
+import com.welvevia.tt.ui.fragment.MessageTabsFragment;
 import com.welvevia.tt.ui.im.FriendChangeListener;
 import com.welvevia.tt.ui.im.MessageCenter;
 import com.welvevia.tt.ui.im.MsgListener;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements HostActivity {
 
     LiveFragment mLiveFragment;
 
-    MeTabsFragment mMessageFragment;
+    MessageTabsFragment mMessageFragment;
 
     RoomAccess mChannelParam;
 
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements HostActivity {
         // 初始化Tab的三个子Fragment
         mFragmentList = new SparseArray<BaseFragment>();
         mLiveFragment = new LiveFragment();
-        mMessageFragment = new MeTabsFragment();
+        mMessageFragment = new MessageTabsFragment();
         mFragmentList.put(0, mLiveFragment);
         mFragmentList.put(1, mMessageFragment);
         mFragmentList.put(2, new MeFragment());

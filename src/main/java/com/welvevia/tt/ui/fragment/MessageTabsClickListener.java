@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.welvevia.tt.utils.UIHelper;
 
-class MeTabsClickListener implements View.OnClickListener {
+class MessageTabsClickListener implements View.OnClickListener {
 
-    final MeTabsFragment owner;
+    final MessageTabsFragment owner;
 
-    MeTabsClickListener(MeTabsFragment able){
-        owner = able;
+    MessageTabsClickListener(MessageTabsFragment fragment){
+        owner = fragment;
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.liushui.mycommons.android.log.McLog;
  * Tab page holding three list panels in a ViewFlipper. Tabs one to three switch pages; the fourth
  * opens another screen.
  */
-public class MeTabsFragment extends BaseFragment {
+public class MessageTabsFragment extends BaseFragment {
 
     //切换标签和画面翻转
     TextView tabFirst;
@@ -35,7 +35,7 @@ public class MeTabsFragment extends BaseFragment {
     /**
      * Created at field initialization so it already exists when initView registers it on the tabs.
      */
-    MeTabsClickListener clickListener = new MeTabsClickListener(this);
+    MessageTabsClickListener clickListener = new MessageTabsClickListener(this);
 
     @Override
     protected int getLayoutId() {
