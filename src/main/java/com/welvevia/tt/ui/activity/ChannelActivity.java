@@ -38,7 +38,7 @@ import com.welvevia.tt.bean.json.req.MicListReq;
 import com.welvevia.tt.bean.json.req.UserHeadListReq;
 import com.welvevia.tt.engine.VideoEngine;
 import com.welvevia.tt.model.RoomAccess;
-import com.welvevia.tt.ui.adapter.ChannelPagerAdapter2;
+import com.welvevia.tt.ui.adapter.ChannelTabPagerAdapter;
 import com.welvevia.tt.ui.app.MyApplication;
 import com.welvevia.tt.ui.channel.ChannelChatPanel;
 import com.welvevia.tt.ui.channel.ChannelFragment;
@@ -84,9 +84,9 @@ public class ChannelActivity extends BaseActivity {
     int indicatorEnd;
     SparseArray<BaseFragment> pageFragments;
     MessageListFragment chatFragment;
-    ChatMessageFragment rankFragment;
-    ChannelListFragment giftFragment;
-    MemberListFragment songFragment;
+    ChatMessageFragment privateChatFragment;
+    ChannelListFragment rankFragment;
+    MemberListFragment memberFragment;
     ChannelFragment infoFragment;
     ImageView indicatorView;
     RelativeLayout titleBar;
@@ -117,15 +117,15 @@ public class ChannelActivity extends BaseActivity {
     ChannelListener channelStateListener;
     MarqueeView videoLayoutHelper;
     ChannelChatPanel playerController = new ChannelChatPanel();
-    boolean hasPlayer = false;
+    boolean keyboardShown = false;
     /**
      * The mic mode the channel last reported; video frames are drawn only while it is on.
      */
     boolean videoMode = false;
     /**
-     * Starts at Integer.MIN_VALUE, which matches none of the View visibility constants.
+     * Integer.MIN_VALUE until the first layout records the bottom of the visible area.
      */
-    int lastVisibility = Integer.MIN_VALUE;
+    int baseVisibleBottom = Integer.MIN_VALUE;
     BroadcastReceiver netChangeReceiver = new ChannelNetChangeReceiver(this);
 
     @Override
@@ -232,24 +232,24 @@ public class ChannelActivity extends BaseActivity {
             chatFragment = new MessageListFragment();
             pageFragments.put(0, chatFragment);
         }
+        if (privateChatFragment == null) {
+            privateChatFragment = new ChatMessageFragment();
+            pageFragments.put(1, privateChatFragment);
+        }
         if (rankFragment == null) {
-            rankFragment = new ChatMessageFragment();
-            pageFragments.put(1, rankFragment);
+            rankFragment = new ChannelListFragment();
+            pageFragments.put(2, rankFragment);
         }
-        if (giftFragment == null) {
-            giftFragment = new ChannelListFragment();
-            pageFragments.put(2, giftFragment);
-        }
-        if (songFragment == null) {
-            songFragment = new MemberListFragment();
-            pageFragments.put(3, songFragment);
+        if (memberFragment == null) {
+            memberFragment = new MemberListFragment();
+            pageFragments.put(3, memberFragment);
         }
         if (infoFragment == null) {
             infoFragment = new ChannelFragment();
             pageFragments.put(4, infoFragment);
         }
         pager = (ViewPager) findViewById(R.id.channel_viewpager);
-        ChannelPagerAdapter2 adapter = new ChannelPagerAdapter2(getSupportFragmentManager(),
+        ChannelTabPagerAdapter adapter = new ChannelTabPagerAdapter(getSupportFragmentManager(),
                 pageFragments);
         pager.setAdapter(adapter);
         pager.setOnPageChangeListener(new ChannelPageChangeListener(this));
@@ -267,7 +267,7 @@ public class ChannelActivity extends BaseActivity {
         channelManager.setListener(channelStateListener);
         // This runs on every resume. Coming back to the page without a connection leaves the
         // channel and finishes the activity.
-        checkLoginOrFinish();
+        checkNetOrFinish();
         scheduleHide();
         if (chatFragment != null) {
             chatFragment.refresh();
@@ -275,7 +275,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     // Leaves the channel and closes the page when the network is unavailable
-    void checkLoginOrFinish() {
+    void checkNetOrFinish() {
         if (!NetworkMonitor.getInstance().isConnected()) {
             if (channelManager.isInChannel()) {
                 channelManager.exitChannel();
@@ -345,7 +345,7 @@ public class ChannelActivity extends BaseActivity {
      */
     void scheduleHide() {
         if (barsVisible) {
-            getHandler().postDelayed(new ChannelRefreshRunnable(this), 5000);
+            getHandler().postDelayed(new ChannelToggleBarsRunnable(this), 5000);
         }
     }
 
@@ -355,7 +355,7 @@ public class ChannelActivity extends BaseActivity {
     }
 
     public void dismissSubPanel() {
-        if (playerController != null && playerController.getPanel() != null && hasPlayer) {
+        if (playerController != null && playerController.getPanel() != null && keyboardShown) {
             playerController.getPanel().dismiss();
         }
     }
@@ -449,15 +449,15 @@ public class ChannelActivity extends BaseActivity {
     }
 
     void enterChannel(int channelId, String pwd) {
-        rankFragment.refreshMessages();
+        privateChatFragment.refreshMessages();
         joinChannel(channelId, pwd, false);
     }
 
     public void joinChannel(int channelId, String pwd, boolean appeared) {
         // No join is sent when channelId equals the current user's id. The tab switch below still
         // runs when appeared is true.
-        boolean equals = ImUserManager.getInstance().getUserId() == channelId;
-        if (!equals) {
+        boolean ownId = ImUserManager.getInstance().getUserId() == channelId;
+        if (!ownId) {
             // 加入频道
             playerController.join(channelId, pwd, appeared);
         }
@@ -517,17 +517,17 @@ public class ChannelActivity extends BaseActivity {
         barsVisible = !barsVisible;
         if (barsVisible) {
             Animation downshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_show_anim);
-            downshowAnim.setAnimationListener(new ChannelShowAnimationListener(this));
+            downshowAnim.setAnimationListener(new ChannelTopShowListener(this));
             topPanel.startAnimation(downshowAnim);
             Animation upshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_show_anim);
-            upshowAnim.setAnimationListener(new ChannelHideAnimationListener(this));
+            upshowAnim.setAnimationListener(new ChannelBottomShowListener(this));
             bottomPanel.startAnimation(upshowAnim);
         } else {
             Animation downshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_hide_anim);
-            downshowAnim.setAnimationListener(new ChannelAnimShowListener(this));
+            downshowAnim.setAnimationListener(new ChannelTopHideListener(this));
             topPanel.startAnimation(downshowAnim);
             Animation upshowAnim = AnimationUtils.loadAnimation(this, R.anim.g_top_hide_anim);
-            upshowAnim.setAnimationListener(new ChannelAnimHideListener(this));
+            upshowAnim.setAnimationListener(new ChannelBottomHideListener(this));
             bottomPanel.startAnimation(upshowAnim);
         }
         if (playerController != null && playerController.getPanel() != null) {
@@ -600,10 +600,10 @@ public class ChannelActivity extends BaseActivity {
         }
     }
 
-    void requestCollect(boolean b) {
+    void requestCollect(boolean collect) {
         if (!UIHelper.checkLogon(ChannelActivity.this)) {
             CollectionChannelReq collectionChannelReq = new CollectionChannelReq();
-            collectionChannelReq.isCollect = b;
+            collectionChannelReq.isCollect = collect;
             collectionChannelReq.channelId = channelManager.getChannelInfo().channelId;
             collectionChannelReq.channelShowId = channelManager.getChannelInfo().showId;
             collectionChannelReq.name = channelManager.getChannelInfo().name;
@@ -631,15 +631,15 @@ public class ChannelActivity extends BaseActivity {
             micListDialog = new PopupDialog(this);
             MicListWidget ml = new MicListWidget(this);
             ml.setData(micListRecv);
-            Rect channelTopPanelRect = new Rect();
-            bottomPanel.getGlobalVisibleRect(channelTopPanelRect);
+            Rect bottomPanelRect = new Rect();
+            bottomPanel.getGlobalVisibleRect(bottomPanelRect);
             // The dialog fills the space from the bottom of bottomPanel to the bottom of the
             // screen. For example, a screen height of 1920 with the panel ending at y 700 gives a
             // dialog 1220 px tall, shown at y 700.
-            int listHeight = MyApplication.SCREEN_HEIGHT - channelTopPanelRect.bottom;
+            int listHeight = MyApplication.SCREEN_HEIGHT - bottomPanelRect.bottom;
             micListDialog.setContent(ml, ViewGroup.LayoutParams.MATCH_PARENT, listHeight);
             micListDialog.setOutsideTouchable(true);
-            micListDialog.show(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, channelTopPanelRect.bottom);
+            micListDialog.show(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, bottomPanelRect.bottom);
         }
     }
 

@@ -20,16 +20,16 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
         activity.rootView.getGlobalVisibleRect(r);// 获取当前界面可视部分
 
-        if (activity.lastVisibility == Integer.MIN_VALUE) {
-            activity.lastVisibility = r.bottom;
+        if (activity.baseVisibleBottom == Integer.MIN_VALUE) {
+            activity.baseVisibleBottom = r.bottom;
             return;
         }
         // Acts only when the keyboard state changes: moving the pager causes the next layout.
-        if ((r.bottom < activity.lastVisibility) == activity.hasPlayer) {
+        if ((r.bottom < activity.baseVisibleBottom) == activity.keyboardShown) {
             return;
         }
         // 可视区域底部上移，说明键盘显示
-        if (r.bottom < activity.lastVisibility) {
+        if (r.bottom < activity.baseVisibleBottom) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_top_panel);
             activity.pager.setLayoutParams(layoutParams);
@@ -39,11 +39,11 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             if (null != activity.chatFragment) {
                 activity.chatFragment.onKeyboardChanged(true);
             }
-            if (null != activity.rankFragment) {
-                activity.rankFragment.onKeyboardChanged(true);
+            if (null != activity.privateChatFragment) {
+                activity.privateChatFragment.onKeyboardChanged(true);
             }
 
-            activity.hasPlayer = true;
+            activity.keyboardShown = true;
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_player_container);
@@ -55,11 +55,11 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             if (null != activity.chatFragment) {
                 activity.chatFragment.onKeyboardChanged(false);
             }
-            if (null != activity.rankFragment) {
-                activity.rankFragment.onKeyboardChanged(false);
+            if (null != activity.privateChatFragment) {
+                activity.privateChatFragment.onKeyboardChanged(false);
             }
 
-            activity.hasPlayer = false;
+            activity.keyboardShown = false;
         }
     }
 }

@@ -59,22 +59,22 @@ public class ImAccountInfoActivity extends BaseActivity {
             if (level < 1) {
                 level = 1;
             }
-            int lv1 = level / 16;
-            int lv2 = (level % 16) / 4;
-            int lv3 = (level % 16 % 4) / 1;
+            int lv3Count = level / 16;
+            int lv2Count = (level % 16) / 4;
+            int lv1Count = (level % 16 % 4) / 1;
             int i;
             TextView levelDrawable = null;
-            for (i = 0; i < lv1; i++) {
+            for (i = 0; i < lv3Count; i++) {
                 levelDrawable = new TextView(this);
                 levelDrawable.setBackgroundResource(R.drawable.my_lv3);
                 levelContainer.addView(levelDrawable);
             }
-            for (i = 0; i < lv2; i++) {
+            for (i = 0; i < lv2Count; i++) {
                 levelDrawable = new TextView(this);
                 levelDrawable.setBackgroundResource(R.drawable.my_lv2);
                 levelContainer.addView(levelDrawable);
             }
-            for (i = 0; i < lv3; i++) {
+            for (i = 0; i < lv1Count; i++) {
                 levelDrawable = new TextView(this);
                 levelDrawable.setBackgroundResource(R.drawable.my_lv1);
                 levelContainer.addView(levelDrawable);
@@ -105,7 +105,7 @@ public class ImAccountInfoActivity extends BaseActivity {
         if (coinsText != null) {
             // Coins are held in hundredths. 1234 shows as "12.34币", and 100 shows as "1.0币"
             // because a double is concatenated.
-            double fcoin = (double) (mainChar.coins / 100.0);
+            double fcoin = mainChar.coins / 100.0;
             coinsText.setText(fcoin + "币");
         }
 
