@@ -2,6 +2,7 @@ package com.welvevia.tt.ui.widget;
 
 import android.view.View;
 
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.recv.BillListRecv;
 
 class BillItemClickListener implements View.OnClickListener {
@@ -24,9 +25,9 @@ class BillItemClickListener implements View.OnClickListener {
         // Only the tapped item gets the selected background, so selection is single.
         for (View v : widget.itemViews) {
             if (v == view)
-                v.setBackgroundResource(2130837746);
+                v.setBackgroundResource(R.drawable.gift_item_bg_selected);
             else
-                v.setBackgroundResource(2130837747);
+                v.setBackgroundResource(R.drawable.gift_item_bg_normal);
 
         }
     }

@@ -5,6 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.welvevia.tt.R;
+
 /**
  * Serves the gift pages and, as its own page listener, marks the dot for the selected page.
  */
@@ -69,10 +71,10 @@ class GiftPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeLis
         for (int i = widget.pages.size() - 1; i >= 0; i--) {
             ImageView iv = (ImageView) widget.dotsLayout.getChildAt(i);
             if (i == arg0) {
-                iv.setBackgroundResource(2130837647);
+                iv.setBackgroundResource(R.drawable.shape_page_dot_red);
             }
             else {
-                iv.setBackgroundResource(2130837646);
+                iv.setBackgroundResource(R.drawable.shape_page_dot_blue);
             }
         }
 

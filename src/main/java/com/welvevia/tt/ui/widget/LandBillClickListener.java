@@ -2,6 +2,7 @@ package com.welvevia.tt.ui.widget;
 
 import android.view.View;
 
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.recv.BillListRecv;
 
 class LandBillClickListener implements View.OnClickListener {
@@ -22,9 +23,9 @@ class LandBillClickListener implements View.OnClickListener {
 
         for (View v : widget.billViews) {
             if (v == view)
-                v.setBackgroundResource(2130837746);
+                v.setBackgroundResource(R.drawable.gift_item_bg_selected);
             else
-                v.setBackgroundResource(2130837747);
+                v.setBackgroundResource(R.drawable.gift_item_bg_normal);
 
         }
     }

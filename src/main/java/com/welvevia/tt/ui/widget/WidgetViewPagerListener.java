@@ -2,6 +2,8 @@ package com.welvevia.tt.ui.widget;
 
 import android.support.v4.view.ViewPager;
 
+import com.welvevia.tt.R;
+
 /**
  * Relays every page event to the pager's optional listener, then keeps the dot indicators in step
  * with the selected page.
@@ -39,10 +41,10 @@ class WidgetViewPagerListener implements ViewPager.OnPageChangeListener {
         for (int i = 0; i < pager.dotContainer.getChildCount(); i++) {
 
             if (i == position) {
-                pager.dotContainer.getChildAt(i).setBackgroundResource(2130837645);
+                pager.dotContainer.getChildAt(i).setBackgroundResource(R.drawable.indicator_bg_selected);
             } else {
                 pager.dotContainer.getChildAt(i).setBackgroundResource(
-                        2130837644);
+                        R.drawable.indicator_bg_default);
             }
         }
 
