@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.welvevia.tt.bean.dispatch.SessionCmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.recv.BillListRecv;
 import com.welvevia.tt.bean.json.recv.ChannelConsumeListRecv;
@@ -107,8 +108,33 @@ public class ChannelManager implements ILife {
     ChannelConsumeListRecv consumeListSecond;
 
     // command ids handled by ChannelMessageHandler
-    int[] msgTypes = new int[]{1, 2, 3, 4, 42, 8, 9, 14, 16, 17, 18, 20, 21,
-            23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 36, 40, 41};
+    int[] msgTypes = new int[]{
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MEMSIZECHANGE,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SINGER_INFO,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SINGER_FLOWER,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PUBLIC_CHAT,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRIVATE_CHAT,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MICTIME_LAST,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRESENT_SINGER_FLOWER_RECV,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_IS_FAV,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MIC_PIC_PATH,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_FOLLOW_SINGER,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CUR_SUB_CHANNEL_DETAILINFO,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_BILL_LIST,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CONIS,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SEND_GIFT_ERROR,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_NOTIFY_SEND_GIFT,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNNELINNER_LEAVE_CHANNEL_BY_OTHER_CLIENT,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MYBASKET_FLOWER_UPDATE,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MYBASKET_FLOWER_CD_TIME,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MAINCHANNEL_INFO,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_ADD_DELETE_COLLECTION_RETURN,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CONSUME_LIST_RECV,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_USER_LIST_CHANNEL_NICKNAME,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_REFRESH_CONSUME_CONTRIBUTE,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_UPDATE_CHANNEL_COMMENT,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_REFRESH_MEMBER_LIST,
+            JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_LIMIT_TEXT_TIPS};
 
     /**
      * Ignores null and skips a listener already present by identity (==, not equals), so each

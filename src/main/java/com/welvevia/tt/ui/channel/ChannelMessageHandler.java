@@ -1,6 +1,7 @@
 package com.welvevia.tt.ui.channel;
 
 import com.welvevia.tt.bean.dispatch.CmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.recv.BillListRecv;
 import com.welvevia.tt.bean.json.recv.ChannelAddOrDeleteCollectionRecv;
@@ -46,7 +47,7 @@ class ChannelMessageHandler extends CmdRouter {
     @Override
     public void onCmd(int typeDetail, int cmd, RecvJson json) {
         switch (cmd) {
-            case 1: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MEMSIZECHANGE: {
                 if (json.isSuccess()) {
                     ChannelOnlineNumChannelResv e = JsonUtils.respJsonToJsonObj(
                             json, ChannelOnlineNumChannelResv.class);
@@ -60,13 +61,13 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 2: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SINGER_INFO: {
                 if (json.isSuccess()) {
                     ChannelFirstMicChangeRecv e = JsonUtils.respJsonToJsonObj(
                             json, ChannelFirstMicChangeRecv.class);
 
-                    // micInfo.port holds the mic holder's userId. Case 30 matches performId
-                    // against it, and case 18 sets it to 0.
+                    // micInfo.port holds the mic holder's userId. The consume list case matches
+                    // performId against it, and the sub-channel detail case sets it to 0.
                     manager.micInfo.port = e.userId;
                     manager.micInfo.timeout = e.userShowId;
                     manager.micInfo.host = e.nickName;
@@ -81,7 +82,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 21: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CONIS: {
                 if (json.isSuccess()) {
                     TCoinsRecv e = JsonUtils
                             .respJsonToJsonObj(json, TCoinsRecv.class);
@@ -93,11 +94,11 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 17: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_FOLLOW_SINGER: {
                 if (json.isSuccess()) {
                     FollowSingerRecv recv = JsonUtils.respJsonToJsonObj(json,
                             FollowSingerRecv.class);
-                    // Same field case 2 fills from follow, so the latest of the two wins.
+                    // Same field as the singer info case's follow, so the latest of the two wins.
                     manager.micInfo.debug = recv.bFollow;
                     if (manager.proxy != null) {
                         manager.proxy.onMicChanged();
@@ -106,7 +107,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 18: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CUR_SUB_CHANNEL_DETAILINFO: {
                 if (json.isSuccess()) {
                     CurSubChannelDetailInfoRecv e = JsonUtils.respJsonToJsonObj(
                             json, CurSubChannelDetailInfoRecv.class);
@@ -129,7 +130,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 23: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SEND_GIFT_ERROR: {
                 if (json.isSuccess()) {
                     SendGiftFailedRecv recv = JsonUtils.respJsonToJsonObj(json,
                             SendGiftFailedRecv.class);
@@ -139,7 +140,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 16: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MIC_PIC_PATH: {
                 if (json.isSuccess()) {
                     MicPicPathRecv e = JsonUtils.respJsonToJsonObj(json,
                             MicPicPathRecv.class);
@@ -152,7 +153,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 8: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MICTIME_LAST: {
                 if (json.isSuccess()) {
                     UpdateMicTimeRecv e = JsonUtils.respJsonToJsonObj(json,
                             UpdateMicTimeRecv.class);
@@ -165,13 +166,13 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 9: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRESENT_SINGER_FLOWER_RECV: {
                 if (json.isSuccess()) {
                     PresentSingerFlowerRecv e = JsonUtils.respJsonToJsonObj(
                             json, PresentSingerFlowerRecv.class);
 
-                    // Adds to the running count, whereas case 3 sets it outright: 120 + 10 gives
-                    // 130.
+                    // Adds to the running count, whereas the singer flower case sets it outright:
+                    // 120 + 10 gives 130.
                     manager.micInfo.retryCount += e.flowerNum;
 
                     if (manager.proxy != null) {
@@ -188,7 +189,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 25: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNNELINNER_LEAVE_CHANNEL_BY_OTHER_CLIENT: {
                 if (json.isSuccess()) {
                     LeaveChannelByOtherClientRecv recv = JsonUtils.respJsonToJsonObj(json,
                             LeaveChannelByOtherClientRecv.class);
@@ -200,12 +201,12 @@ class ChannelMessageHandler extends CmdRouter {
             }
             break;
 
-            case 3: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_SINGER_FLOWER: {
                 if (json.isSuccess()) {
                     ChannelSingerFlowerNumRecv e = JsonUtils.respJsonToJsonObj(
                             json, ChannelSingerFlowerNumRecv.class);
 
-                    // Absolute flower count and level, replacing what case 9 accumulated.
+                    // Absolute flower count and level, replacing what the present case added.
                     manager.micInfo.retryCount = e.flowerNum;
                     manager.micInfo.version = e.level;
 
@@ -217,7 +218,7 @@ class ChannelMessageHandler extends CmdRouter {
             }
             break;
 
-            case 4: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PUBLIC_CHAT: {
                 if (json.isSuccess()) {
                     ChannelPublicChatRecv e = JsonUtils.respJsonToJsonObj(json,
                             ChannelPublicChatRecv.class);
@@ -231,7 +232,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 42: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_PRIVATE_CHAT: {
                 if (json.isSuccess()) {
                     ChannelPrivateChatRecv e = JsonUtils.respJsonToJsonObj(json,
                             ChannelPrivateChatRecv.class);
@@ -245,7 +246,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 24: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_NOTIFY_SEND_GIFT: {
                 if (json.isSuccess()) {
                     NotifySendGiftRecv recv = JsonUtils.respJsonToJsonObj(json,
                             NotifySendGiftRecv.class);
@@ -257,14 +258,14 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 40: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_REFRESH_MEMBER_LIST: {
                 // Carries no payload and does not check json.isSuccess.
                 if (manager.proxy != null) {
                     manager.proxy.onReconnected();
                 }
             }
             break;
-            case 26: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MYBASKET_FLOWER_UPDATE: {
                 ChannelBasketFlowesRecv e = JsonUtils.respJsonToJsonObj(
                         json, ChannelBasketFlowesRecv.class);
                 if (e != null) {
@@ -277,7 +278,7 @@ class ChannelMessageHandler extends CmdRouter {
             }
             break;
 
-            case 27: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MYBASKET_FLOWER_CD_TIME: {
                 MyBasketFlowerCDTimeRecv e = JsonUtils.respJsonToJsonObj(json,
                         MyBasketFlowerCDTimeRecv.class);
                 if (e != null) {
@@ -288,7 +289,7 @@ class ChannelMessageHandler extends CmdRouter {
             }
             break;
 
-            case 28: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_MAINCHANNEL_INFO: {
                 MainChannelInfoRecv e = JsonUtils.respJsonToJsonObj(json,
                         MainChannelInfoRecv.class);
                 if (e != null) {
@@ -301,7 +302,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 29: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_ADD_DELETE_COLLECTION_RETURN: {
                 ChannelAddOrDeleteCollectionRecv recv = JsonUtils.respJsonToJsonObj(
                         json, ChannelAddOrDeleteCollectionRecv.class);
                 if (recv != null) {
@@ -312,7 +313,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 30: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CONSUME_LIST_RECV: {
                 ChannelConsumeListRecv e = JsonUtils.respJsonToJsonObj(json,
                         ChannelConsumeListRecv.class);
                 if (e != null) {
@@ -333,7 +334,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 31: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_USER_LIST_CHANNEL_NICKNAME: {
                 UserListChannelNameRecv e = JsonUtils.respJsonToJsonObj(json,
                         UserListChannelNameRecv.class);
                 if (e != null) {
@@ -346,7 +347,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 32: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_REFRESH_CONSUME_CONTRIBUTE: {
                 RefreshComsumeContributeRecv e = JsonUtils.respJsonToJsonObj(
                         json, RefreshComsumeContributeRecv.class);
                 if (e != null) {
@@ -359,16 +360,16 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 14: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_IS_FAV: {
                 if (json.isSuccess()) {
                     IsCollectChannelRecv recv = JsonUtils.respJsonToJsonObj(
                             json, IsCollectChannelRecv.class);
-                    // Sets notifyEnabled without any listener call, unlike case 29.
+                    // Sets notifyEnabled without any listener call, unlike the collection case.
                     manager.channelInfo.notifyEnabled = recv.isCollect();
                 }
             }
             break;
-            case 36: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_UPDATE_CHANNEL_COMMENT: {
                 ChannelCommentUpdateRecv recv = JsonUtils.respJsonToJsonObj(json,
                         ChannelCommentUpdateRecv.class);
                 if (recv != null) {
@@ -378,7 +379,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 41: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_CHANNEL_LIMIT_TEXT_TIPS: {
                 ChannelLimitTextTipsRecv recv = JsonUtils.respJsonToJsonObj(json,
                         ChannelLimitTextTipsRecv.class);
                 if (recv != null) {
@@ -388,7 +389,7 @@ class ChannelMessageHandler extends CmdRouter {
                 }
             }
             break;
-            case 20: {
+            case JniCmdDefine.MajorCmdChannelInner.CMD_CHANNELINNER_BILL_LIST: {
                 if (json.isSuccess()) {
                     BillListRecv e = JsonUtils
                             .respJsonToJsonObj(json, BillListRecv.class);
