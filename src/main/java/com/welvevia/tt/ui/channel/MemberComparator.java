@@ -11,8 +11,8 @@ import java.util.Comparator;
  */
 class MemberComparator implements Comparator {
 	final MemberListFragment owner;
-	MemberComparator(MemberListFragment owner2) {
-		this.owner = owner2;
+	MemberComparator(MemberListFragment owner) {
+		this.owner = owner;
 	}
 	int sortMembers(MemberInfo2 arg0, MemberInfo2 arg1) {
         // Names must be non-null, because the final tie-break calls compareTo on them.
@@ -38,15 +38,15 @@ class MemberComparator implements Comparator {
         }
         //3. 比较Bill Vip
         if (BillVipCommonDefiner.isVipNow(arg0.vipState) || BillVipCommonDefiner.isVipNow(arg1.vipState)) {
-            ret = owner.compareMembers(arg0, arg1);
+            ret = owner.compareVip(arg0, arg1);
             if (0 != ret) {
                 return ret;
             }
         }
         //4. 比较标志flag
         if (arg0.flag != arg1.flag) {
-            // canSendTo never returns 0, so differing flags always decide the order here.
-            ret = owner.canSendTo(arg0.flag, arg1.flag);
+            // compareFlags never returns 0, so differing flags always decide the order here.
+            ret = owner.compareFlags(arg0.flag, arg1.flag);
             if (0 != ret) {
                 return ret;
             }

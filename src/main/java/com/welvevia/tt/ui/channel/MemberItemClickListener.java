@@ -8,8 +8,8 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 
 class MemberItemClickListener implements AdapterView.OnItemClickListener {
 	final MemberListFragment owner;
-	MemberItemClickListener(MemberListFragment owner2) {
-		this.owner = owner2;
+	MemberItemClickListener(MemberListFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override

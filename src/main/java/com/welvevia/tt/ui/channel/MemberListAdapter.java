@@ -83,8 +83,8 @@ class MemberListAdapter extends BaseAdapter {
 		}
 	 }
 	
-	MemberListAdapter(MemberListFragment owner2) {
-		this.owner = owner2;
+	MemberListAdapter(MemberListFragment owner) {
+		this.owner = owner;
 	}
 	
 	@Override

@@ -67,7 +67,7 @@ public class MemberListFragment extends BaseFragment {
 	 * least 8. So state 3 at level 2 (8) ranks below another state at level 8 (9) but above one at
 	 * level 7.
 	 */
-	int compareMembers(MemberInfo2 m1, MemberInfo2 m2) {
+	int compareVip(MemberInfo2 m1, MemberInfo2 m2) {
 		if(m1 == null) return 1;
 		if(m2 == null) return -1;
 		int v1 = m1.vipState;
@@ -149,7 +149,7 @@ public class MemberListFragment extends BaseFragment {
 	 * Flags outside 1–9 return 1. Flag 1 always sorts first, and 8 and unlisted flags return 1. It
 	 * never returns 0.
 	 */
-	int canSendTo(int flag1, int flag2) {
+	int compareFlags(int flag1, int flag2) {
 		if(flag1 <= 0 || flag1 >= 10 || flag2 <= 0 || flag2 >= 10) return 1;
 		switch(flag1) {
 		case 1: return -1;

@@ -10,19 +10,19 @@ class RemoveViewAnimationListener extends AnimationEndListener {
 	final RelativeLayout container;
 	final View child;
 	final MarqueeView owner;
-	final boolean removeAfter;
+	final boolean top;
 
-	RemoveViewAnimationListener(MarqueeView owner, RelativeLayout container, View child, boolean removeAfter) {
+	RemoveViewAnimationListener(MarqueeView owner, RelativeLayout container, View child, boolean top) {
 		super();
 		this.owner = owner;
 		this.container = container;
 		this.child = child;
-		this.removeAfter = removeAfter;
+		this.top = top;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		container.post(new RemoveViewRunnable(this));
-		owner.show(owner.pending.poll(), removeAfter);
+		owner.show(owner.pending.poll(), top);
 	}
 }
