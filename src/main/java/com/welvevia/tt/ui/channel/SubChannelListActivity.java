@@ -56,7 +56,7 @@ public class SubChannelListActivity extends BaseActivity {
 		if(verify_type == 1) {
 			WidgetDialogFactory fact = new WidgetDialogFactory(view, this);
 			// The dialog is kept in popupDialog so it can be reached after it is shown.
-			popupDialog = fact.showVerifyDialog(new SubChannelNameInputCallback(this, id, name, verify_type));
+			popupDialog = fact.showVerifyDialog(new SubChannelVerifyCallback(this, id, name, verify_type));
 		}
 		else {
 			this.enterSubChannel(id, name, verify_type, null);

@@ -4,13 +4,13 @@ import org.liushui.mycommons.android.log.McLog;
 
 import com.welvevia.tt.ui.widget.OkCancelListener;
 
-class SubChannelNameInputCallback implements OkCancelListener {
+class SubChannelVerifyCallback implements OkCancelListener {
 	final SubChannelListActivity activity;
 	final int channelId;
 	final String channelName;
 	final int verifyType;
 
-	SubChannelNameInputCallback(SubChannelListActivity activity, int channelId, String channelName, int verifyType) {
+	SubChannelVerifyCallback(SubChannelListActivity activity, int channelId, String channelName, int verifyType) {
 		super();
 		this.activity = activity;
 		this.channelId = channelId;
