@@ -154,10 +154,8 @@ public class ChannelNoticeView {
 		int offset = noticeRecv.comment.indexOf("[/XxT]");
 		String shown = noticeRecv.comment.substring(offset == -1 ? 0 : offset + 6).replaceAll("&nbsp;", " ").replaceAll("<BR>", "\n");
 		if(!content.equals(shown) && !(shown.isEmpty() && content.equals(EMPTY_NOTICE))) {
-			String bak_content = content.replaceAll("\n", "<BR>");
-			
 			ModifyChannelCommentReq req = new ModifyChannelCommentReq();
-			req.comment = bak_content;
+			req.comment = content.replaceAll("\n", "<BR>");
 			req.size = 1055;
 			// Sent with no callback, and noticeRecv is not updated. A later cancel restores the
 			// last received or set text.

@@ -247,9 +247,7 @@ public class LandGiftWidget extends BasePopupDialogWidget
 				// Same units as price (hundredths), e.g. price 500 × count 10 = 5000, compared
 				// against userTCoin.
 				int needCash = selectedBill.price * giftCount;
-				boolean flag = (userTCoin >= needCash);
-
-				if (flag) {
+				if (userTCoin >= needCash) {
 					PresentGiftReq req = new PresentGiftReq();
 					req.sceneId = selectedBill.itemId;
 					req.sceneNum = giftCount;
