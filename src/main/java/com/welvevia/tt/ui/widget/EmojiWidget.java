@@ -88,9 +88,9 @@ public class EmojiWidget extends LinearLayout {
                 if (i * 21 + j * 7 >= keysCount)
                     break;
 
-                LinearLayout emojiWiget = new LinearLayout(context);
-                emojiWiget.setOrientation(LinearLayout.HORIZONTAL);
-                emojiPage.addView(emojiWiget, layoutParams);
+                LinearLayout emojiRow = new LinearLayout(context);
+                emojiRow.setOrientation(LinearLayout.HORIZONTAL);
+                emojiPage.addView(emojiRow, layoutParams);
 
                 for (int k = 0; k < 7; k++) {
                     int pageOffset = i * 21;
@@ -98,7 +98,7 @@ public class EmojiWidget extends LinearLayout {
                     ImageView imageView = (ImageView) emojiIcon.findViewById(R.id.item_emoji_img);
                     int iconRid = pageOffset + j * 7 + k < keysCount ? emojiIds.keyAt(pageOffset + j * 7 + k) : -1;
                     imageView.setImageResource(emojiIds.get(iconRid));
-                    emojiWiget.addView(emojiIcon, layoutParams);
+                    emojiRow.addView(emojiIcon, layoutParams);
                     // Each cell is tagged with its map key, and all cells share one click
                     // listener.
                     emojiIcon.setTag(iconRid);

@@ -64,13 +64,13 @@ class GiftPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
         // Walks the dots from last to first. dotsLayout needs at least as many ImageView children
         // as there are pages.
         for (int i = widget.pages.size() - 1; i >= 0; i--) {
             ImageView iv = (ImageView) widget.dotsLayout.getChildAt(i);
-            if (i == arg0) {
+            if (i == position) {
                 iv.setBackgroundResource(R.drawable.shape_page_dot_red);
             }
             else {

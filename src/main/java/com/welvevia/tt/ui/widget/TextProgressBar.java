@@ -47,8 +47,8 @@ public class TextProgressBar extends ProgressBar {
 
 	private void setText(final int progress) {
 		// Integer percent, e.g. progress 37 of max 200 gives 18%. Max must not be 0.
-		int i = (progress * 100) / this.getMax();
-		text = String.valueOf(i) + "%";
+		int percent = (progress * 100) / this.getMax();
+		text = String.valueOf(percent) + "%";
 	}
 
 	@Override

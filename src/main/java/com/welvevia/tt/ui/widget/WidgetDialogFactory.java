@@ -37,51 +37,51 @@ public class WidgetDialogFactory {
 	 * it can act on it.
 	 */
 	public PopupDialog showAskDialog(final TwoChoiceActions callback, final String title) {
-		PopupDialog pOpupDialog = new PopupDialog(anchorView, activity, false);
+		PopupDialog popupDialog = new PopupDialog(anchorView, activity, false);
 
 		AskWidget askWidget = new AskWidget(activity);
 		askWidget.setTitle(title);
-		askWidget.setListener(new TwoChoiceDialogCallback(this, callback, pOpupDialog));
-		pOpupDialog.setContent(askWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		askWidget.setListener(new TwoChoiceDialogCallback(this, callback, popupDialog));
+		popupDialog.setContent(askWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// ADJUST_RESIZE shrinks the popup when the keyboard opens, so the widget's inputs stay
 		// visible.
-		pOpupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		pOpupDialog.showCentered();
-		return pOpupDialog;
+		popupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		popupDialog.showCentered();
+		return popupDialog;
 	}
 
 	public PopupDialog showSexDialog(final ThreeChoiceActions callback, final int sex) {
-		PopupDialog pOpupDialog = new PopupDialog(anchorView, activity, false);
+		PopupDialog popupDialog = new PopupDialog(anchorView, activity, false);
 		SexSelectWidget sexSelectWidget = new SexSelectWidget(activity);
 		// Follows SexSelectWidget's rule: 0 male, 1 female, anything else other.
 		sexSelectWidget.selectSex(sex);
-		sexSelectWidget.setOnSexSelectCallback(new ThreeChoiceDialogCallback(this, callback, pOpupDialog));
-		pOpupDialog.setContent(sexSelectWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		pOpupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		pOpupDialog.showCentered();
-		return pOpupDialog;
+		sexSelectWidget.setOnSexSelectCallback(new ThreeChoiceDialogCallback(this, callback, popupDialog));
+		popupDialog.setContent(sexSelectWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		popupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		popupDialog.showCentered();
+		return popupDialog;
 	}
 
 	public PopupDialog showVerifyDialog(final OkCancelListener callback) {
-		PopupDialog pOpupDialog = new PopupDialog(anchorView, activity, false);
+		PopupDialog popupDialog = new PopupDialog(anchorView, activity, false);
 		VerifyWidget verifyWidget = new VerifyWidget(activity);
-		verifyWidget.setOnVerifyCallback(new InputDialogCallback(this, callback, pOpupDialog));
-		pOpupDialog.setContent(verifyWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		pOpupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		pOpupDialog.showCentered();
-		return pOpupDialog;
+		verifyWidget.setOnVerifyCallback(new InputDialogCallback(this, callback, popupDialog));
+		popupDialog.setContent(verifyWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		popupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		popupDialog.showCentered();
+		return popupDialog;
 	}
 	
 	public PopupDialog showInputDialog(final OkCancelListener l, final String hint, final boolean singleLine) {
-		PopupDialog pOpupDialog = new PopupDialog(anchorView, activity, false);
+		PopupDialog popupDialog = new PopupDialog(anchorView, activity, false);
 		InputWidget inputWidget = new InputWidget(activity);
 
 		// Passes the hint and single-line flag on before the widget is placed in the dialog.
 		inputWidget.setHintAndMaxLength(hint, singleLine);
-		inputWidget.setListener(new DialogResultCallback(this, l, pOpupDialog));
-		pOpupDialog.setContent(inputWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		pOpupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		pOpupDialog.showCentered();
-		return pOpupDialog;
+		inputWidget.setListener(new DialogResultCallback(this, l, popupDialog));
+		popupDialog.setContent(inputWidget, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		popupDialog.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		popupDialog.showCentered();
+		return popupDialog;
 	}
 }

@@ -24,9 +24,9 @@ class WidgetViewPagerListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffsetPixels, int positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pager.pageChangeListener != null) {
-            pager.pageChangeListener.onPageScrolled(position, positionOffsetPixels, positionOffset);
+            pager.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
