@@ -13,9 +13,9 @@ class GiftItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The tapped view must be a priceMap key, or unboxing throws. Its value becomes the count,
+        // The tapped view must be a countMap key, or unboxing throws. Its value becomes the count,
         // which is shown and reported.
-        widget.count = widget.priceMap.get(view);
+        widget.count = widget.countMap.get(view);
         widget.countView.setText("" + widget.count);
 
         if (widget.callback != null)

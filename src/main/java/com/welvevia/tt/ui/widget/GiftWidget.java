@@ -55,7 +55,7 @@ public class GiftWidget extends BasePopupDialogWidget implements View.OnClickLis
     BillInfo selectedItem;
     int count;
 
-    Map<View, Integer> priceMap;
+    Map<View, Integer> countMap;
     List<View> itemViews;
     /**
      * Balance in hundredths of a T币, shown divided by 100.
@@ -217,15 +217,15 @@ public class GiftWidget extends BasePopupDialogWidget implements View.OnClickLis
             num520View.setOnClickListener(clickListener);
             num1314View.setOnClickListener(clickListener);
 
-            priceMap = new HashMap<View, Integer>();
+            countMap = new HashMap<View, Integer>();
 
-            priceMap.put(num1View, 1);
-            priceMap.put(num10View, 10);
-            priceMap.put(num30View, 30);
-            priceMap.put(num66View, 66);
-            priceMap.put(num188View, 188);
-            priceMap.put(num520View, 520);
-            priceMap.put(num1314View, 1314);
+            countMap.put(num1View, 1);
+            countMap.put(num10View, 10);
+            countMap.put(num30View, 30);
+            countMap.put(num66View, 66);
+            countMap.put(num188View, 188);
+            countMap.put(num520View, 520);
+            countMap.put(num1314View, 1314);
             popup = new PopupWindow(contentView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
             // The background lets the focusable popup close on an outside touch or Back on older
             // platform versions.

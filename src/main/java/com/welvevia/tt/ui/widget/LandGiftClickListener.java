@@ -11,8 +11,8 @@ class LandGiftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view must be a priceViewMap key. No callback learns the new count.
-        widget.giftCount = widget.priceViewMap.get(view);
+        // The view must be a countViewMap key. No callback learns the new count.
+        widget.giftCount = widget.countViewMap.get(view);
         widget.countText.setText("" + widget.giftCount);
         widget.dismissPricePopup();
     }

@@ -51,7 +51,7 @@ public class LandGiftWidget extends BasePopupDialogWidget
 
 	BillListRecv billList;
 
-	Map<View, Integer> priceViewMap;
+	Map<View, Integer> countViewMap;
 
 	Activity activity;
 
@@ -159,32 +159,32 @@ public class LandGiftWidget extends BasePopupDialogWidget
 			TextView ten = (TextView) v.findViewById(R.id.mGiftPopTenText);
 			TextView thirty = (TextView) v
 					.findViewById(R.id.mGiftPopThirtyText);
-			TextView sixty = (TextView) v.findViewById(R.id.mGiftPopSixtyText);
-			TextView oneNineEight = (TextView) v
+			TextView sixtySix = (TextView) v.findViewById(R.id.mGiftPopSixtyText);
+			TextView oneEightyEight = (TextView) v
 					.findViewById(R.id.mGiftPopOneNineEightText);
-			TextView twoZeroZeroZero = (TextView) v
+			TextView fiveTwenty = (TextView) v
 					.findViewById(R.id.mGiftPopTwoZeroZeroZeroText);
-			TextView threeOneOneOneFour = (TextView) v
+			TextView thirteenFourteen = (TextView) v
 					.findViewById(R.id.mGiftPopThreeOneOneOneFourText);
 
 			LandGiftClickListener listener = new LandGiftClickListener(this);
 			one.setOnClickListener(listener);
 			ten.setOnClickListener(listener);
 			thirty.setOnClickListener(listener);
-			sixty.setOnClickListener(listener);
-			oneNineEight.setOnClickListener(listener);
-			twoZeroZeroZero.setOnClickListener(listener);
-			threeOneOneOneFour.setOnClickListener(listener);
+			sixtySix.setOnClickListener(listener);
+			oneEightyEight.setOnClickListener(listener);
+			fiveTwenty.setOnClickListener(listener);
+			thirteenFourteen.setOnClickListener(listener);
 
 			// Keys are the option views themselves, so the clicked view is looked up by identity.
-			priceViewMap = new HashMap<View, Integer>();
-			priceViewMap.put(one, 1);
-			priceViewMap.put(ten, 10);
-			priceViewMap.put(thirty, 30);
-			priceViewMap.put(sixty, 66);
-			priceViewMap.put(oneNineEight, 188);
-			priceViewMap.put(twoZeroZeroZero, 520);
-			priceViewMap.put(threeOneOneOneFour, 1314);
+			countViewMap = new HashMap<View, Integer>();
+			countViewMap.put(one, 1);
+			countViewMap.put(ten, 10);
+			countViewMap.put(thirty, 30);
+			countViewMap.put(sixtySix, 66);
+			countViewMap.put(oneEightyEight, 188);
+			countViewMap.put(fiveTwenty, 520);
+			countViewMap.put(thirteenFourteen, 1314);
 
 			pricePopup = new PopupWindow(v, LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT, true);
