@@ -22,12 +22,10 @@ class EnterSubChannelCallback extends OnCmdRecvCallback {
 		if (recvjson.isSuccess()) {
 			EnterSubChannelRecv recv = JsonUtils.respJsonToJsonObj(recvjson, EnterSubChannelRecv.class);
 			if (recv.isEnterSucess()) {
-				Intent intent = new Intent();
-				activity.setResult(Activity.RESULT_OK, intent);
+				activity.setResult(Activity.RESULT_OK, new Intent());
 				activity.finish();
 			} else {
-				String errorStr = recv.getErrorStr();
-				MyToast.show(errorStr);
+				MyToast.show(recv.getErrorStr());
 			}
 		}
 	}
