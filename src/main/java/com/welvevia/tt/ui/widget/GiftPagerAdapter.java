@@ -5,6 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.welvevia.tt.R;
+
 /**
  * Serves the gift pages and, as its own page listener, marks the dot for the selected page.
  */
@@ -62,17 +64,17 @@ class GiftPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
         // Walks the dots from last to first. dotsLayout needs at least as many ImageView children
         // as there are pages.
         for (int i = widget.pages.size() - 1; i >= 0; i--) {
             ImageView iv = (ImageView) widget.dotsLayout.getChildAt(i);
-            if (i == arg0) {
-                iv.setBackgroundResource(2130837647);
+            if (i == position) {
+                iv.setBackgroundResource(R.drawable.shape_page_dot_red);
             }
             else {
-                iv.setBackgroundResource(2130837646);
+                iv.setBackgroundResource(R.drawable.shape_page_dot_blue);
             }
         }
 
