@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.req.FlockAccurateSearchReq;
 import com.welvevia.tt.bean.json.req.IMUserAccurateSearchReq;
@@ -35,26 +36,26 @@ public class AddFriendOrFlockActivity extends BaseActivity
    */
   private void initViews()
   {
-    TextView nickView = (TextView)findViewById(2131427710);
+    TextView nickView = (TextView)findViewById(R.id.tv_title);
     if (nickView != null) {
       nickView.setText("添加好友/群");
     }
-    this.backButton = ((ImageView)findViewById(2131427772));
+    this.backButton = ((ImageView)findViewById(R.id.btn_title_left));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(this.backListener);
     }
 
-    this.ttNumberInput = ((EditText)findViewById(2131427348));
+    this.ttNumberInput = ((EditText)findViewById(R.id.edt_addfriend));
     this.ttNumberInput.setOnEditorActionListener(this);
 
-    this.flockNumberInput = ((EditText)findViewById(2131427351));
+    this.flockNumberInput = ((EditText)findViewById(R.id.edt_addflock));
     this.flockNumberInput.setOnEditorActionListener(this);
 
-    ImageView b = (ImageView)findViewById(2131427349);
+    ImageView b = (ImageView)findViewById(R.id.addfriend_search);
     if (b != null) {
       b.setOnClickListener(new AddFriendOrFlockClickListener(this));
     }
-    b = (ImageView)findViewById(2131427352);
+    b = (ImageView)findViewById(R.id.addFlock_search);
     if (b != null)
       b.setOnClickListener(new AddFlockClickListener(this));
   }
@@ -82,7 +83,7 @@ public class AddFriendOrFlockActivity extends BaseActivity
       bundle.putInt("dwUserId", Integer.valueOf(ttUserId).intValue());
       intent0.putExtras(bundle);
       startActivity(intent0);
-      overridePendingTransition(2130968583, 2130968584);
+      overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     } else {
       IMUserAccurateSearchReq req = new IMUserAccurateSearchReq();
       req.dwUserId = Integer.valueOf(ttUserId).intValue();
@@ -111,7 +112,7 @@ public class AddFriendOrFlockActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903041);
+    setContentView(R.layout.activity_add_friend_or_flock);
 
     initViews();
   }

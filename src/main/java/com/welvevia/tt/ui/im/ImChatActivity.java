@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.entity.im.ChatMsgInfo;
 import com.welvevia.tt.bean.entity.im.RecvFlockMsgQueueItem;
 import com.welvevia.tt.bean.entity.im.RecvFriendMsgQueueItem;
@@ -272,11 +273,11 @@ public class ImChatActivity extends BaseActivity
   {
     this.status = 1;
 
-    this.titleView = ((TextView)findViewById(2131427710));
+    this.titleView = ((TextView)findViewById(R.id.tv_title));
     this.titleView.setCompoundDrawables(null, null, null, null);
-    this.backButton = ((ImageView)findViewById(2131427772));
+    this.backButton = ((ImageView)findViewById(R.id.btn_title_left));
 
-    this.messageList = ((PullToRefreshListView)findViewById(2131427362));
+    this.messageList = ((PullToRefreshListView)findViewById(R.id.lv_chat));
     this.messageList.setShowIndicator(false);
     this.chatAdapter = new ChatMsgAdapter(this, this);
 
@@ -284,7 +285,7 @@ public class ImChatActivity extends BaseActivity
     this.messageList.setOnRefreshListener(new ChatRefreshListener(this));
     ((ListView)this.messageList.getRefreshableView()).setAdapter(this.chatAdapter);
 
-    this.inputBar = new ChatInputBar(findViewById(2131427754), this);
+    this.inputBar = new ChatInputBar(findViewById(R.id.ll_im_root_input), this);
     this.inputBar.setSendListener(new ChatTextSubmitListener(this));
 
     this.faceId = getIntent().getIntExtra("faceId", 0);
@@ -309,7 +310,7 @@ public class ImChatActivity extends BaseActivity
   boolean sendMessage(String msg)
   {
     if (TextUtils.isEmpty(msg)) {
-      MyToast.show(2131099719);
+      MyToast.show(R.string.im_chat_empty_msg);
       return false;
     }
     else if (1 == this.chatType) {
@@ -382,7 +383,7 @@ public class ImChatActivity extends BaseActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903045);
+    setContentView(R.layout.activity_im_chat);
     initViews();
 
     // initViews runs before the task starts, so the adapter, chatType and uid are already set.

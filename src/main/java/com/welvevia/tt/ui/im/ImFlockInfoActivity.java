@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.req.FlockVerifyTypeReq;
 import com.welvevia.tt.bean.json.req.SendFlockVerify2ServerReq;
@@ -50,19 +51,19 @@ public class ImFlockInfoActivity extends BaseActivity
       this.role = 3;
     else this.role = 1;
 
-    TextView tx = (TextView)findViewById(2131427710);
+    TextView tx = (TextView)findViewById(R.id.tv_title);
     if (tx != null) {
       tx.setText("详细资料");
     }
-    this.backButton = ((ImageView)findViewById(2131427772));
+    this.backButton = ((ImageView)findViewById(R.id.btn_title_left));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(this.clickListener);
     }
-    tx = (TextView)findViewById(2131427399);
+    tx = (TextView)findViewById(R.id.tv_group_name);
     if (tx != null) {
       tx.setText(getIntent().getStringExtra("FlockName"));
     }
-    tx = (TextView)findViewById(2131427400);
+    tx = (TextView)findViewById(R.id.tv_group_id);
     if (tx != null) {
       // flockId is read only when this view exists. Otherwise it stays 0, and the later requests
       // use 0.
@@ -72,7 +73,7 @@ public class ImFlockInfoActivity extends BaseActivity
         tx.setText(text);
       }
     }
-    tx = (TextView)findViewById(2131427401);
+    tx = (TextView)findViewById(R.id.tv_group_creater);
     if (tx != null) {
       String text = String.valueOf(getIntent().getIntExtra("Creator", 0));
       if (text != null) {
@@ -80,7 +81,7 @@ public class ImFlockInfoActivity extends BaseActivity
       }
     }
 
-    this.actionButton = ((Button)findViewById(2131427402));
+    this.actionButton = ((Button)findViewById(R.id.btn_bottom_add));
     if (this.actionButton != null)
     {
       if (3 == this.role) {
@@ -131,7 +132,7 @@ public class ImFlockInfoActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903047);
+    setContentView(R.layout.activity_im_flock_info);
 
     loadFlockDetails();
   }

@@ -3,6 +3,7 @@ package com.welvevia.tt.ui.im;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
+import com.welvevia.tt.R;
 import com.welvevia.tt.ui.activity.BaseActivity;
 
 public class ImMemberInfoActivity extends BaseActivity
@@ -15,7 +16,7 @@ public class ImMemberInfoActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903055);
+    setContentView(R.layout.activity_im_member_info);
     // Without extras, b stays empty and getInt returns 0, so userId becomes 0.
     Bundle b = new Bundle();
     if ((getIntent() != null) && (getIntent().getExtras() != null)) {
@@ -25,7 +26,7 @@ public class ImMemberInfoActivity extends BaseActivity
     this.fragmentManager = getSupportFragmentManager();
     // The fragment comes from the layout and must exist there. userId is set on it only after
     // creation.
-    this.memberFragment = ((ImMemberInfoFragment)this.fragmentManager.findFragmentById(2131427464));
+    this.memberFragment = ((ImMemberInfoFragment)this.fragmentManager.findFragmentById(R.id.fm_member_info));
     this.memberFragment.userId = this.userId;
   }
 }

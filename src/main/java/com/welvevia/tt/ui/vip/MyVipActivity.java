@@ -642,7 +642,7 @@ public class MyVipActivity extends BaseActivity
     {
         List<HashMap<String, String>> mlist = new ArrayList<HashMap<String, String>>();
 
-        String[] integers = getResources().getStringArray(2131296258);
+        String[] integers = getResources().getStringArray(R.array.vipOpenTimeShow);
         for (int i = 0; i < integers.length; i++)
         {
 
