@@ -1,6 +1,7 @@
 package com.welvevia.tt.ui.im;
 
 import com.welvevia.tt.bean.dispatch.CmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 
 /**
@@ -24,10 +25,10 @@ extends CmdRouter
     {
     default:
       return;
-    case 3:
+    case JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG:
     	this.owner.handleFriendMsg(paramRecvJson);
       return;
-    case 4:
+    case JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG:
     	this.owner.handleFlockMsg(paramRecvJson);
     }
   }

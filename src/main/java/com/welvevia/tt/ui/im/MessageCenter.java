@@ -10,6 +10,7 @@ import com.welvevia.tt.bean.entity.LastContacterMsg.LastContacterMsgQueue;
 import com.welvevia.tt.bean.entity.LastContacterMsg.LastContacterObj.LastContacterItem;
 import com.welvevia.tt.bean.entity.im.RecvFlockMsgQueue;
 import com.welvevia.tt.bean.entity.im.RecvFriendMsgQueue;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.recv.ImFriendChatMsgRecv;
@@ -53,7 +54,8 @@ public class MessageCenter implements IAccount, ILife {
 	 */
 	Handler handler = new Handler();
 	// command types: 3 = friend message, 4 = flock message
-	int[] cmdTypes = { 3, 4 };
+	int[] cmdTypes = { JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG,
+			JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG };
 	int notifyId = 110;
 
 	/**

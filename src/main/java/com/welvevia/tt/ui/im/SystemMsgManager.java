@@ -8,6 +8,7 @@ import com.welvevia.tt.bean.dispatch.CmdManager;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem.ItemObj;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgQueue;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.recv.FlockRecvDisbandByAdminRecv;
 import com.welvevia.tt.bean.json.recv.FlockRecvFlockVerifyResultRecv;
@@ -109,7 +110,17 @@ public class SystemMsgManager implements IAccount, ILife {
     }
 
     // command ids dispatched to SystemMsgCmdCallback
-    int[] cmdIds = {8, 11, 12, 13, 14, 15, 16, 17, 26, 27, 31};
+    int[] cmdIds = {JniCmdDefine.MajorCmdIm.CMD_IM_RECV_FLOCK_VERIFY_RESULT,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvDisbandByAdmin,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvInviteMeToJoinFlock,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvIsOtherAcceptInvite,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvKickOffByAdmin,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvLeaveFlockNotify,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvTransferFlockToMe,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FLOCK_RecvJoinFlockNotify,
+            JniCmdDefine.MajorCmdIm.CMD_IM_AddOtherAsFriendNeedVerify,
+            JniCmdDefine.MajorCmdIm.CMD_IM_FriendMeAddedByOther,
+            JniCmdDefine.MajorCmdIm.CMD_IM_RequestAddFriendVerify};
 
     /**
      * Each handler below adds nothing when parsing gives null. msg.obj is filled by a Gson round
