@@ -97,7 +97,7 @@ public class FillMoneyActivity  extends BaseActivity{
             // The grid shows fill_money_show_amount_array, while clicks read
             // fill_money_real_amount_array by position. Both arrays must have the same length and
             // order.
-            amountGrid.setAdapter(new PaymentMethodAdapter(this,
+            amountGrid.setAdapter(new AmountGridAdapter(this,
                     this,
                     buildAmountItems(),
                     new String[]{"number"},

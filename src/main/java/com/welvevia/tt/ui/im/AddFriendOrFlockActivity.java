@@ -28,7 +28,7 @@ public class AddFriendOrFlockActivity extends BaseActivity
   EditText ttNumberInput = null;
   EditText flockNumberInput = null;
 
-  BackClickListener2 backListener = new BackClickListener2(this);
+  AddFriendBackClickListener backListener = new AddFriendBackClickListener(this);
 
   /**
    * The title view and buttons are null-checked, but both input fields are used without a check,

@@ -206,7 +206,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 		FaceListItem detail = new FaceListItem(itemObj.dwUserId,
 				itemObj.FaceType, itemObj.Face, itemObj.FaceFile);
 		FaceImageLoader.getInstance().loadFace(detail, holder.headImage,
-				new FaceImageLoaderAlt(this));
+				new FriendRequestFaceCallback(this));
 
 		// 2: 待处理, 5: 已同意, 其余: 已拒绝
 		switch (item.msgType) {
@@ -248,7 +248,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 		FaceListItem detail = new FaceListItem(itemObj.dwUserId,
 				itemObj.FaceType, itemObj.Face, itemObj.FaceFile);
 		FaceImageLoader.getInstance().loadFace(detail, holder.headImage,
-				new FaceImageLoaderThird(this));
+				new FriendAddedFaceCallback(this));
 		activity.clearActionButtons(item, holder);
 	}
 

@@ -96,7 +96,7 @@ public class MyVipActivity extends BaseActivity
      */
     int mOpenOrRenewTime = 0;
 
-    MyVipActivity$ClickListener mClickListener = new MyVipActivity$ClickListener(this);
+    VipBackClickListener mClickListener = new VipBackClickListener(this);
 
     /**
      * Kept in a field so onDestroy removes the same instance that init registered.
@@ -338,7 +338,7 @@ public class MyVipActivity extends BaseActivity
         {
             // The click handler reads durations from vipOpenTime by position, so that array's
             // order must match the labels shown in the cells.
-            MyVipActivity$VipTimeGridAdapter mGridAdapter = new MyVipActivity$VipTimeGridAdapter(this, this, getData(),
+            VipTimeGridAdapter mGridAdapter = new VipTimeGridAdapter(this, this, getData(),
                     new String[] { "number" }, new int[] { R.id.tvNumber },
                     getResources().getStringArray(R.array.vipOpenTime));
             mGridView.setAdapter(mGridAdapter);

@@ -15,11 +15,11 @@ import java.util.List;
  * Grid of amounts. It also watches the amount field, so a typed or tapped amount refreshes the
  * total and bonus.
  */
-class PaymentMethodAdapter extends SimpleAdapter implements TextWatcher {
+class AmountGridAdapter extends SimpleAdapter implements TextWatcher {
 
     final FillMoneyActivity activity;
 
-    PaymentMethodAdapter(FillMoneyActivity activity, Context context, List<HashMap<String, String>> data,
+    AmountGridAdapter(FillMoneyActivity activity, Context context, List<HashMap<String, String>> data,
             String[] from, int[] to, EditText amountInput, String[] realAmounts) {
         super(context, data, R.layout.gridview_fill_money_item, from, to);
         this.activity = activity;

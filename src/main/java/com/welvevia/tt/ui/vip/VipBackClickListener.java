@@ -2,11 +2,11 @@ package com.welvevia.tt.ui.vip;
 
 import android.view.View;
 
-class MyVipActivity$ClickListener implements View.OnClickListener
+class VipBackClickListener implements View.OnClickListener
 {
     final MyVipActivity mActivity;
 
-    MyVipActivity$ClickListener(MyVipActivity myvipactivity)
+    VipBackClickListener(MyVipActivity myvipactivity)
     {
         mActivity = myvipactivity;
     }

@@ -14,10 +14,9 @@ import com.welvevia.tt.ui.widget.CircleDrawable;
  * Face callback that always sets a circular drawable on the view; the behaviour matches
  * FriendReplyFaceCallback.
  */
-class FaceImageLoaderThird implements FaceLoadCallback {
-    
+class FriendRequestFaceCallback implements FaceLoadCallback {
     private SystemMsgAdapter owner;
-    FaceImageLoaderThird(SystemMsgAdapter owner) {
+    FriendRequestFaceCallback(SystemMsgAdapter owner) {
         this.owner = owner;
     }
 

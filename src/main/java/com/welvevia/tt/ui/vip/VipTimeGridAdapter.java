@@ -16,7 +16,7 @@ import java.util.List;
  * Grid adapter for the duration cells. It highlights one cell when the grid is first shown and
  * attaches touch handling to every cell.
  */
-class MyVipActivity$VipTimeGridAdapter extends SimpleAdapter
+class VipTimeGridAdapter extends SimpleAdapter
 {
 
     final MyVipActivity mActivity;
@@ -33,10 +33,10 @@ class MyVipActivity$VipTimeGridAdapter extends SimpleAdapter
      */
     int mInitSelPos;
 
-    public MyVipActivity$VipTimeGridAdapter(MyVipActivity myvipactivity, Context context,
-            List list, String[] as, int[] ai, String[] timeArray)
+    public VipTimeGridAdapter(MyVipActivity myvipactivity, Context context,
+            List list, String[] from, int[] to, String[] timeArray)
     {
-        super(context, list, R.layout.gridview_vip_open_item_list, as, ai);
+        super(context, list, R.layout.gridview_vip_open_item_list, from, to);
         mLastFocusView = null;
         mInitSelPos = 0;
         mActivity = myvipactivity;
@@ -61,7 +61,7 @@ class MyVipActivity$VipTimeGridAdapter extends SimpleAdapter
 
         TextView textview = (TextView) linearlayout.findViewById(R.id.tvNumber);
         // A new listener is attached on every bind and replaces the previous one on a reused view.
-        textview.setOnTouchListener(new MyVipActivity$VipTimeGridAdapter$OnTouchListener(this));
+        textview.setOnTouchListener(new VipTimeTouchListener(this));
 
         // The highlighted position gets the selected look; a recycled view for any other
         // position gets the unselected look back, whatever cell it showed before.

@@ -2,9 +2,9 @@ package com.welvevia.tt.ui.im;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class AddFriendBackClickListener implements View.OnClickListener {
     private AddFriendOrFlockActivity activity;
-    BackClickListener2(final AddFriendOrFlockActivity activity) {
+    AddFriendBackClickListener(final AddFriendOrFlockActivity activity) {
         this.activity = activity;
     }
 

@@ -9,16 +9,16 @@ import com.welvevia.tt.R;
  /**
   * Gives the duration cells single-selection styling on touch.
   */
- final class MyVipActivity$VipTimeGridAdapter$OnTouchListener
+ final class VipTimeTouchListener
         implements android.view.View.OnTouchListener
 {
 
-    final MyVipActivity$VipTimeGridAdapter adapter;
+    final VipTimeGridAdapter adapter;
 
-     MyVipActivity$VipTimeGridAdapter$OnTouchListener(
-            MyVipActivity$VipTimeGridAdapter myvipactivity)
+     VipTimeTouchListener(
+            VipTimeGridAdapter gridAdapter)
     {
-        adapter = myvipactivity;
+        adapter = gridAdapter;
     }
 
     @Override

@@ -14,9 +14,10 @@ import com.welvevia.tt.ui.widget.CircleDrawable;
  * Face callback that always sets a circular drawable on the view; the behaviour matches
  * FriendReplyFaceCallback.
  */
-class FaceImageLoaderAlt implements FaceLoadCallback {
+class FriendAddedFaceCallback implements FaceLoadCallback {
+    
     private SystemMsgAdapter owner;
-    FaceImageLoaderAlt(SystemMsgAdapter owner) {
+    FriendAddedFaceCallback(SystemMsgAdapter owner) {
         this.owner = owner;
     }
 
