@@ -51,13 +51,13 @@ public class AddFriendOrFlockActivity extends BaseActivity
     this.flockNumberInput = ((EditText)findViewById(R.id.edt_addflock));
     this.flockNumberInput.setOnEditorActionListener(this);
 
-    ImageView b = (ImageView)findViewById(R.id.addfriend_search);
-    if (b != null) {
-      b.setOnClickListener(new AddFriendOrFlockClickListener(this));
+    ImageView searchButton = (ImageView)findViewById(R.id.addfriend_search);
+    if (searchButton != null) {
+      searchButton.setOnClickListener(new AddFriendOrFlockClickListener(this));
     }
-    b = (ImageView)findViewById(R.id.addFlock_search);
-    if (b != null)
-      b.setOnClickListener(new AddFlockClickListener(this));
+    searchButton = (ImageView)findViewById(R.id.addFlock_search);
+    if (searchButton != null)
+      searchButton.setOnClickListener(new AddFlockClickListener(this));
   }
 
   void searchUser()
@@ -77,12 +77,12 @@ public class AddFriendOrFlockActivity extends BaseActivity
       MyToast.show("请输入TT号.");
     } else if (Integer.valueOf(ttUserId).intValue() == ImUserManager.getInstance().getUserId()) {
       // searching for one's own number opens the own profile
-      Intent intent0 = new Intent(this, ImMemberInfoActivity.class);
+      Intent intent = new Intent(this, ImMemberInfoActivity.class);
       Bundle bundle = new Bundle();
       // ImMemberInfoActivity reads this key with getInt, so it must stay an int extra.
       bundle.putInt("dwUserId", Integer.valueOf(ttUserId).intValue());
-      intent0.putExtras(bundle);
-      startActivity(intent0);
+      intent.putExtras(bundle);
+      startActivity(intent);
       overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     } else {
       IMUserAccurateSearchReq req = new IMUserAccurateSearchReq();

@@ -23,21 +23,21 @@ class AddFriendSearchCallback extends OnCmdRecvCallback {
     @Override
     public void onRecvJson(RecvJson recvJson) {
         if (recvJson.isSuccess()) {
-            IMUserAccurateSearchResultRecv dao = JsonUtils
+            IMUserAccurateSearchResultRecv result = JsonUtils
                     .respJsonToJsonObj(recvJson,
                             IMUserAccurateSearchResultRecv.class);
             // A reply that cannot be parsed is dropped without any toast.
-            if (dao != null) {
-                if (dao.Size == 0) {
+            if (result != null) {
+                if (result.Size == 0) {
 
                     MyToast.show("该用户不存在");
                 } else {
                     Intent intent = new Intent(activity,
                             ImMemberInfoActivity.class);
-                    Bundle b = new Bundle();
+                    Bundle bundle = new Bundle();
                     // Only the found user's id is passed on, under the key dwUserId.
-                    b.putInt("dwUserId", dao.dwUserId);
-                    intent.putExtras(b);
+                    bundle.putInt("dwUserId", result.dwUserId);
+                    intent.putExtras(bundle);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.push_right_in,
                             R.anim.push_right_out);

@@ -24,16 +24,16 @@ class ChatFaceLoadCallback implements FaceLoadCallback {
 	@Override
 	public void onFaceLoaded(FaceListItem userInfo, Bitmap faceImage,
 			ImageView imageView) {
-		CircleDrawable da = null;
+		CircleDrawable drawable = null;
 
 		if (faceImage != null) {
-			da = new CircleDrawable(faceImage);
+			drawable = new CircleDrawable(faceImage);
 		} else {
 			Bitmap bitmap = BitmapFactory.decodeResource(MyApplication
 					.getInstance().getResources(), R.drawable.head1);
-			da = new CircleDrawable(bitmap);
+			drawable = new CircleDrawable(bitmap);
 		}
 
-		imageView.setImageDrawable(da);
+		imageView.setImageDrawable(drawable);
 	}
 }

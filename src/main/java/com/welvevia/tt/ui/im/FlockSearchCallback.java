@@ -21,12 +21,12 @@ class FlockSearchCallback extends OnCmdRecvCallback{
     @Override
     public void onRecvJson(RecvJson recvJson) {
         if (recvJson.isSuccess()) {
-            FlockSearchResultListRecv dao = JsonUtils
+            FlockSearchResultListRecv result = JsonUtils
                     .respJsonToJsonObj(recvJson,
                             FlockSearchResultListRecv.class);
             // A reply that cannot be parsed is dropped without any toast.
-            if (dao != null) {
-                if (dao.Size == 0) {
+            if (result != null) {
+                if (result.Size == 0) {
 
                     MyToast.show("该群不存在");
                 } else {
@@ -34,10 +34,10 @@ class FlockSearchCallback extends OnCmdRecvCallback{
                             ImFlockInfoActivity.class);
                     // Extra keys go out exactly as spelled, IsAlreayIn included. Unlike the user
                     // search, no slide transition is applied.
-                    intent.putExtra("FlockName", dao.FlockName);
-                    intent.putExtra("FlockId", dao.FlockId);
-                    intent.putExtra("Creator", dao.OwnerId);
-                    intent.putExtra("IsAlreayIn", dao.IsAreadyIn);
+                    intent.putExtra("FlockName", result.FlockName);
+                    intent.putExtra("FlockId", result.FlockId);
+                    intent.putExtra("Creator", result.OwnerId);
+                    intent.putExtra("IsAlreayIn", result.IsAreadyIn);
                     activity.startActivity(intent);
                 }
             }

@@ -17,12 +17,12 @@ public class ImMemberInfoActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_im_member_info);
-    // Without extras, b stays empty and getInt returns 0, so userId becomes 0.
-    Bundle b = new Bundle();
+    // Without extras, the bundle stays empty and getInt returns 0, so userId becomes 0.
+    Bundle extras = new Bundle();
     if ((getIntent() != null) && (getIntent().getExtras() != null)) {
-      b = getIntent().getExtras();
+      extras = getIntent().getExtras();
     }
-    this.userId = b.getInt("dwUserId");
+    this.userId = extras.getInt("dwUserId");
     this.fragmentManager = getSupportFragmentManager();
     // The fragment comes from the layout and must exist there. userId is set on it only after
     // creation.

@@ -36,7 +36,7 @@ public class ImMemberInfoFragment extends BaseFragment {
     int faceType;
     int face;
     String faceFile;
-    int unusedFlag;
+    int isFriend;
     String nickName;
     
     @ViewInject(R.id.fragment_im_member_info_avatar)

@@ -13,23 +13,23 @@ extends CmdRouter
 {
   final MessageCenter owner;
 
-  JsonDispatchCallback(MessageCenter paramMessageCenter)
+  JsonDispatchCallback(MessageCenter owner)
   {
-    this.owner = paramMessageCenter;
+    this.owner = owner;
   }
 
   @Override
-  public void onCmd(int paramInt1, int paramInt2, RecvJson paramRecvJson)
+  public void onCmd(int majorCmd, int minorCmd, RecvJson recvJson)
   {
-    switch (paramInt2)
+    switch (minorCmd)
     {
     default:
       return;
     case JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG:
-    	this.owner.handleFriendMsg(paramRecvJson);
+    	this.owner.handleFriendMsg(recvJson);
       return;
     case JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG:
-    	this.owner.handleFlockMsg(paramRecvJson);
+    	this.owner.handleFlockMsg(recvJson);
     }
   }
 }

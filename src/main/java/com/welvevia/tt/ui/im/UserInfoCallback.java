@@ -34,16 +34,16 @@ class UserInfoCallback extends OnCmdRecvCallback {
 
 		// 多值显示
 		fragment.nickName = recv.displayName;
-		fragment.unusedFlag = recv.isFriend;
+		fragment.isFriend = recv.isFriend;
 		fragment.nickNameView.setText(fragment.nickName);
 		fragment.moodView.setText(recv.mood);
 		fragment.showIdView.setText(String.valueOf(recv.dwUserShowId));
 		fragment.showLevelIcons(recv.level);
 		fragment.loadFaceImage(recv.FaceType, recv.face, recv.faceFile);
-		fragment.unusedFlag = recv.isFriend;
+		fragment.isFriend = recv.isFriend;
 
 		// 1 means already a friend
-		if (1 == fragment.unusedFlag) {
+		if (1 == fragment.isFriend) {
 			fragment.actionButton.setVisibility(View.GONE);
 		} else {
 			fragment.actionButton.setVisibility(View.VISIBLE);
