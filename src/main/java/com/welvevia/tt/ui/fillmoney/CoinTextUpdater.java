@@ -17,7 +17,7 @@ class CoinTextUpdater implements Runnable{
         long coins = ChannelManager.getInstance().getTCoins();
         // The balance is stored in hundredths. For example, 1250 shows as "12.5" and 1200 shows as
         // "12".
-        double coin = (double) coins/(double)100;
+        double coin = (double) coins/100;
         String strCoin = new BigDecimal(String.valueOf(coin)).stripTrailingZeros().toPlainString();
         owner.activity.coinView.setText(strCoin);
     }

@@ -29,7 +29,7 @@ class FlockVerifyRecvCallback extends OnCmdRecvCallback {
 	 */
 	public void onRecvJson(RecvJson json) {
 		if (json.isSuccess()) {
-			FlockVerifyRecv recv = (FlockVerifyRecv) JsonUtils.respJsonToJsonObj(json, FlockVerifyRecv.class);
+			FlockVerifyRecv recv = JsonUtils.respJsonToJsonObj(json, FlockVerifyRecv.class);
 			if (null != recv) {
 				if (FlockVerifyRecv.FLOCK_VT_Refuse == recv.VerifyType) {
 					MyToast.show("添加群失败，该群不允许任何人加入！");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -82,7 +81,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       // The message is now on screen, so the pending notification is cleared.
       MessageNotifier.getInstance().cancelNotification();
 
@@ -112,7 +111,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       MessageNotifier.getInstance().cancelNotification();
 
       RecvFlockMsgQueueItem q = MessageCenter.getInstance().getFlockMsgQueue().msgQueue.get(index);
@@ -198,7 +197,7 @@ public class ImChatActivity extends BaseActivity
       }
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       return;
     }
   }
@@ -264,7 +263,7 @@ public class ImChatActivity extends BaseActivity
       }
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       return;
     }
   }
@@ -283,7 +282,7 @@ public class ImChatActivity extends BaseActivity
 
     this.backButton.setOnClickListener(new ChatBackClickListener(this));
     this.messageList.setOnRefreshListener(new ChatRefreshListener(this));
-    ((ListView)this.messageList.getRefreshableView()).setAdapter(this.chatAdapter);
+    this.messageList.getRefreshableView().setAdapter(this.chatAdapter);
 
     this.inputBar = new ChatInputBar(findViewById(R.id.ll_im_root_input), this);
     this.inputBar.setSendListener(new ChatTextSubmitListener(this));
@@ -341,7 +340,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
 
       // refreshRunnable runs once on the handler, one second after sending.
       this.handler.postDelayed(this.refreshRunnable, 1000L);
@@ -372,7 +371,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
 
       this.handler.postDelayed(this.refreshRunnable, 1000L);
     }

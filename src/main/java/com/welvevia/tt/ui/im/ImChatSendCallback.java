@@ -1,7 +1,5 @@
 package com.welvevia.tt.ui.im;
 
-import android.widget.ListView;
-
 import com.welvevia.tt.bean.entity.LastContacterMsg.LastContacterObj.LastContacterItem;
 import com.welvevia.tt.bean.entity.im.ChatMsgInfo;
 import com.welvevia.tt.bean.json.RecvJson;
@@ -91,8 +89,8 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 
 						MessageCenter.getInstance().addLatestContacter(contact, true);
 						chatActivity.chatAdapter.notifyDataSetChanged();
-						((ListView) chatActivity.messageList
-								.getRefreshableView()).setSelection(chatActivity.messages.size() - 1);
+						chatActivity.messageList
+								.getRefreshableView().setSelection(chatActivity.messages.size() - 1);
 						// Stops the ticker so the timeout handler cannot later mark this message
 						// failed.
 						chatActivity.handler.removeCallbacks(chatActivity.refreshRunnable);
