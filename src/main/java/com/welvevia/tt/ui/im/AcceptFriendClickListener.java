@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem.ItemObj;
+import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgType;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.req.IMUserSendIsAcceptAddMeReq;
 
@@ -46,9 +47,9 @@ class AcceptFriendClickListener implements View.OnClickListener {
         SystemMsgItem newItem = (SystemMsgItem) item.clone();
         // 5: friend request accepted, 4: friend request rejected
         if (request.isAccept == 1) {
-            newItem.msgType = 5;
+            newItem.msgType = SystemMsgType.TT_SYSMSG_MeAgreeAddFriend;
         } else if (request.isAccept == 0) {
-            newItem.msgType = 4;
+            newItem.msgType = SystemMsgType.TT_SYSMSG_MEREFUSE;
         }
 
         SystemMsgManager.getInstance().replaceMsg(item, newItem);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.welvevia.tt.R;
 import com.welvevia.tt.bean.entity.LastContacterMsg.LastContacterObj.LastContacterItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
+import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgType;
 import com.welvevia.tt.bean.json.recv.ImFriendListRecv;
 import com.welvevia.tt.bean.json.req.FaceFilesReq.FaceListItem;
 import com.welvevia.tt.ui.adapter.BaseListAdapter;
@@ -114,20 +115,20 @@ class ChatListAdapter extends BaseListAdapter {
 					.getFirst();
 
 			// 10 到 23 为群系统消息, 1/2/4/5/6/7 为好友系统消息
-			if (item.msgType == 10
-					|| item.msgType == 11
-					|| item.msgType == 12
-					|| item.msgType == 13
-					|| item.msgType == 14
-					|| item.msgType == 15
-					|| item.msgType == 16
-					|| item.msgType == 17
-					|| item.msgType == 19
-					|| item.msgType == 18
-					|| item.msgType == 20
-					|| item.msgType == 21
-					|| item.msgType == 22
-					|| item.msgType == 23) {
+			if (item.msgType == SystemMsgType.TT_SYSMSG_RecvJoinFlock
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvLeaveFlock
+					|| item.msgType == SystemMsgType.TT_SYSMSG_FlockJoinMeSayNo
+					|| item.msgType == SystemMsgType.TT_SYSMSG_FlockJoinMeSayYes
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvFlockVerifyResult_Accept
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvFlockVerifyResult_Refuse
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvInviteMeToJoinFlock
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvIsOtherAcceptInvite
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvKickOffByAdmin
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvIsOtherRefuseInvite
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvDisbandByAdmin
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvTransferFlockToMe
+					|| item.msgType == SystemMsgType.TT_SYSMSG_MeAgreeInviteJoinFlock
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RefuseInviteJoinFlock) {
 				mContacterName.setText(item.obj.FlockName);
 				// System types outside both lists below leave the name, icon and content unset on
 				// this row.
@@ -136,12 +137,12 @@ class ChatListAdapter extends BaseListAdapter {
 						R.drawable.iv_defaultgroup_icon);
 				mFaceImage.setImageDrawable(new CircleDrawable(system));
 				mLastContent.setText(item.showMsg);
-			} else if (item.msgType == 6
-					|| item.msgType == 7
-					|| item.msgType == 1
-					|| item.msgType == 2
-					|| item.msgType == 4
-					|| item.msgType == 5) {
+			} else if (item.msgType == SystemMsgType.TT_SYSMSG_RecvAddFriendOtherAccept
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RecvAddFriendOtherRefuse
+					|| item.msgType == SystemMsgType.TT_SYSMSG_FriendAddedByOther
+					|| item.msgType == SystemMsgType.TT_SYSMSG_RequestAddFriendVerify
+					|| item.msgType == SystemMsgType.TT_SYSMSG_MEREFUSE
+					|| item.msgType == SystemMsgType.TT_SYSMSG_MeAgreeAddFriend) {
 				mContacterName.setText("系统消息");
 				mFaceImage.setImageResource(R.drawable.head1);
 				mLastContent.setText(item.showMsg);

@@ -3,6 +3,7 @@ package com.welvevia.tt.ui.im;
 import android.view.View;
 
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
+import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgType;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.req.FlockSendIsAcceptInviteJoinFlockReq;
 
@@ -50,9 +51,9 @@ class InviteReplyClickListener implements View.OnClickListener {
 
 		// 22: 已同意邀请, 23: 已拒绝邀请
 		if (req.isAccept == 1) {
-			newItem.msgType = 22;
+			newItem.msgType = SystemMsgType.TT_SYSMSG_MeAgreeInviteJoinFlock;
 		} else if (req.isAccept == 0) {
-			newItem.msgType = 23;
+			newItem.msgType = SystemMsgType.TT_SYSMSG_RefuseInviteJoinFlock;
 		}
 
 		SystemMsgManager.getInstance().replaceMsg(item, newItem);

@@ -3,6 +3,7 @@ package com.welvevia.tt.ui.im;
 import android.view.View;
 
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
+import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgType;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.req.FlockSendIsAllowJoinFlockReq;
 
@@ -51,9 +52,9 @@ class JoinReplyClickListener implements View.OnClickListener {
 
 		// 13: 已同意加群, 12: 已拒绝加群
 		if (req.isAllow == 1) {
-			newItem.msgType = 13;
+			newItem.msgType = SystemMsgType.TT_SYSMSG_FlockJoinMeSayYes;
 		} else if (req.isAllow == 0) {
-			newItem.msgType = 12;
+			newItem.msgType = SystemMsgType.TT_SYSMSG_FlockJoinMeSayNo;
 		}
 
 		SystemMsgManager.getInstance().replaceMsg(item, newItem);

@@ -56,46 +56,46 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 		// Types without a case bind nothing and leave the row's views as they were. Most binders
 		// also set showMsg, which ChatListAdapter shows as the system row preview.
 		switch (item.msgType) {
-		case 1:
+		case TT_SYSMSG_FriendAddedByOther:
 			bindAddFriend(item, holder);
 			break;
-		case 2:
-		case 4:
-		case 5:
+		case TT_SYSMSG_RequestAddFriendVerify:
+		case TT_SYSMSG_MEREFUSE:
+		case TT_SYSMSG_MeAgreeAddFriend:
 			bindFriendRequestWithNick(item, holder);
 			break;
-		case 6:
-		case 7:
+		case TT_SYSMSG_RecvAddFriendOtherAccept:
+		case TT_SYSMSG_RecvAddFriendOtherRefuse:
 			bindFriendRequest(item, holder);
 			break;
-		case 10:
-		case 12:
-		case 13:
+		case TT_SYSMSG_RecvJoinFlock:
+		case TT_SYSMSG_FlockJoinMeSayNo:
+		case TT_SYSMSG_FlockJoinMeSayYes:
 			bindJoinRequest(item, holder);
 			break;
-		case 11:
+		case TT_SYSMSG_RecvLeaveFlock:
 			bindQuit(item, holder);
 			break;
-		case 14:
-		case 15:
+		case TT_SYSMSG_RecvFlockVerifyResult_Accept:
+		case TT_SYSMSG_RecvFlockVerifyResult_Refuse:
 			bindJoinReply(item, holder);
 			break;
-		case 16:
-		case 22:
-		case 23:
+		case TT_SYSMSG_RecvInviteMeToJoinFlock:
+		case TT_SYSMSG_MeAgreeInviteJoinFlock:
+		case TT_SYSMSG_RefuseInviteJoinFlock:
 			bindInvite(item, holder);
 			break;
-		case 17:
-		case 18:
+		case TT_SYSMSG_RecvIsOtherAcceptInvite:
+		case TT_SYSMSG_RecvIsOtherRefuseInvite:
 			bindInviteReply(item, holder);
 			break;
-		case 19:
+		case TT_SYSMSG_RecvKickOffByAdmin:
 			bindRemoved(item, holder);
 			break;
-		case 20:
+		case TT_SYSMSG_RecvDisbandByAdmin:
 			bindFlockDissolve(item, holder);
 			break;
-		case 21:
+		case TT_SYSMSG_RecvTransferFlockToMe:
 			bindTransfer(item, holder);
 			break;
 		default:
@@ -122,7 +122,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 
 		// 10: 待处理, 13: 已同意, 其余: 已拒绝
 		switch (item.msgType) {
-		case 10:
+		case TT_SYSMSG_RecvJoinFlock:
 			// A pending request that has expired shows the expired state instead of accept and
 			// reject buttons.
 			if (item.isExired) {
@@ -135,7 +135,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 				activity.showActionButtons(item, holder, clickListener);
 			}
 			break;
-		case 13:
+		case TT_SYSMSG_FlockJoinMeSayYes:
 			activity.showAgreed(item, holder);
 			break;
 		default:
@@ -151,12 +151,12 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 		holder.timeText.setText(itemObj.DisplayName);
 		holder.nameText.setText(TimeUtils.getChatShowTime(item.created));
 
-		if (item.msgType == 6) {
+		if (item.msgType == TT_SYSMSG_RecvAddFriendOtherAccept) {
 			holder.actionText.setText("同意了您的好友申请 ");
 			// Types 6 and 7 are answers to a request sent from here, so they get no buttons. Other
 			// types reaching this method leave the action text and showMsg unset.
 			item.showMsg = "好友申请:" + itemObj.DisplayName + ",同意了您的好友申请 ";
-		} else if (item.msgType == 7) {
+		} else if (item.msgType == TT_SYSMSG_RecvAddFriendOtherRefuse) {
 			StringBuilder message = new StringBuilder("拒绝了您的好友申请 ");
 
 			// The refusal note goes on its own line, and only when one was given.
@@ -210,7 +210,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 
 		// 2: 待处理, 5: 已同意, 其余: 已拒绝
 		switch (item.msgType) {
-		case 2:
+		case TT_SYSMSG_RequestAddFriendVerify:
 			// Type 2 is the pending state. Once the request has expired, it shows the expired
 			// state instead of buttons.
 			if (item.isExired) {
@@ -222,7 +222,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 						acceptFriendClickListener);
 			}
 			break;
-		case 5:
+		case TT_SYSMSG_MeAgreeAddFriend:
 			activity.showAgreed(item, holder);
 			break;
 		default:
@@ -271,10 +271,10 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 		holder.nameText.setText(TimeUtils.getChatShowTime(item.created));
 		holder.headImage.setImageResource(R.drawable.iv_defaultgroup_icon);
 		// Types other than 17 and 18 leave the action text and showMsg unset.
-		if (item.msgType == 17) {
+		if (item.msgType == TT_SYSMSG_RecvIsOtherAcceptInvite) {
 			holder.actionText.setText(itemObj.DisplayName + ",同意了您的群邀请 ");
 			item.showMsg = "群系统消息:" + itemObj.DisplayName + ",同意了您的群邀请 ";
-		} else if (item.msgType == 18) {
+		} else if (item.msgType == TT_SYSMSG_RecvIsOtherRefuseInvite) {
 			holder.actionText.setText(itemObj.DisplayName + ",拒绝了您的群邀请 ");
 			item.showMsg = "群系统消息:" + itemObj.DisplayName + ",拒绝了您的群邀请 ";
 		}
@@ -290,10 +290,10 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 		holder.headImage.setImageResource(R.drawable.iv_defaultgroup_icon);
 		activity.clearActionButtons(item, holder);
 		// Types other than 14 and 15 leave the action text and showMsg unset.
-		if (item.msgType == 14) {
+		if (item.msgType == TT_SYSMSG_RecvFlockVerifyResult_Accept) {
 			holder.actionText.setText("同意了您的加群申请 ");
 			item.showMsg = "群系统消息:" + itemObj.DisplayName + "," + "同意了您的加群申请 ";
-		} else if (item.msgType == 15) {
+		} else if (item.msgType == TT_SYSMSG_RecvFlockVerifyResult_Refuse) {
 			holder.actionText.setText("拒绝了您的加群申请 ");
 			item.showMsg = "群系统消息:" + itemObj.DisplayName + "," + "拒绝了您的加群申请 ";
 		}
@@ -310,7 +310,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 
 		// 16: 待处理, 22: 已同意, 其余: 已拒绝
 		switch (item.msgType) {
-		case 16:
+		case TT_SYSMSG_RecvInviteMeToJoinFlock:
 			// Only type 16 is pending. 22 and 23 are set by InviteReplyClickListener after the
 			// user answers.
 			if (item.isExired) {
@@ -321,7 +321,7 @@ class SystemMsgAdapter extends BaseListAdapter implements SystemMsgType {
 				activity.showActionButtons(item, holder, inviteClickListener);
 			}
 			break;
-		case 22:
+		case TT_SYSMSG_MeAgreeInviteJoinFlock:
 			activity.showAgreed(item, holder);
 			break;
 		default:

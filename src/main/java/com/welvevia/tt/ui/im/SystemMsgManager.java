@@ -8,6 +8,7 @@ import com.welvevia.tt.bean.dispatch.CmdManager;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgItem.ItemObj;
 import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgQueue;
+import com.welvevia.tt.bean.entity.SystemMsg.SystemMsgType;
 import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 import com.welvevia.tt.bean.json.recv.FlockRecvDisbandByAdminRecv;
@@ -133,7 +134,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.FlockId;
-            msg.msgType = 11;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RecvLeaveFlock;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             msg.showMsg = "群系统消息:" + msg.obj.DisplayName + "退出了群(" + msg.obj.FlockName + ")";
             addMsg(msg, true);
@@ -149,7 +150,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.flockId;
-            msg.msgType = 16;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RecvInviteMeToJoinFlock;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             msg.showMsg = "群系统消息:" + msg.obj.DisplayName + ",邀请您加入群";
             addMsg(msg, true);
@@ -168,10 +169,10 @@ public class SystemMsgManager implements IAccount, ILife {
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             // isAccept 1 gives type 17; any other value, not just 0, gives type 18.
             if (1 == resp.isAccept) {
-                msg.msgType = 17;
+                msg.msgType = SystemMsgType.TT_SYSMSG_RecvIsOtherAcceptInvite;
                 msg.showMsg = "群系统消息:" + msg.obj.DisplayName + ",同意了您的群邀请 ";
             } else {
-                msg.msgType = 18;
+                msg.msgType = SystemMsgType.TT_SYSMSG_RecvIsOtherRefuseInvite;
                 msg.showMsg = "群系统消息:" + msg.obj.DisplayName + ",拒绝了您的群邀请 ";
             }
             addMsg(msg, true);
@@ -189,7 +190,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.flockId;
-            msg.msgType = 19;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RecvKickOffByAdmin;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             msg.showMsg = "群系统消息:您已经被管理员移除群(" + msg.obj.FlockName + ")";
             addMsg(msg, true);
@@ -211,10 +212,10 @@ public class SystemMsgManager implements IAccount, ILife {
             msg.id = resp.dwUserId;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             if (1 == resp.isAccept) {
-                msg.msgType = 14;
+                msg.msgType = SystemMsgType.TT_SYSMSG_RecvFlockVerifyResult_Accept;
                 msg.showMsg = "群系统消息:" + msg.obj.DisplayName + ",同意了您的加群申请 ";
             } else {
-                msg.msgType = 15;
+                msg.msgType = SystemMsgType.TT_SYSMSG_RecvFlockVerifyResult_Refuse;
                 msg.showMsg = "群系统消息:" + msg.obj.DisplayName + ",拒绝了您的加群申请 ";
             }
             addMsg(msg, true);
@@ -233,7 +234,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.flockId;
-            msg.msgType = 10;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RecvJoinFlock;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             StringBuilder msgBuilder = new StringBuilder("群系统消息:").append(msg.obj.DisplayName).append(",申请加入群");
             // The applicant's note is appended in parentheses only when it is non-empty.
@@ -253,7 +254,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.flockId;
-            msg.msgType = 20;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RecvDisbandByAdmin;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             // Names the admin through AdminDisplayName, not DisplayName.
             msg.showMsg = "群系统消息:" + msg.obj.AdminDisplayName + ",将群(" + msg.obj.FlockName + ")解散";
@@ -273,7 +274,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.flockId;
-            msg.msgType = 21;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RecvTransferFlockToMe;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             msg.showMsg = "群系统消息:" + msg.obj.DisplayName + ",将群(" + msg.obj.FlockName + ")转让给您";
             addMsg(msg, true);
@@ -299,7 +300,7 @@ public class SystemMsgManager implements IAccount, ILife {
             // Friend requests are keyed by the requester's id. Type 2 is later replaced by 5 or 4
             // when the user accepts or rejects.
             msg.id = resp.dwUserId;
-            msg.msgType = 2;
+            msg.msgType = SystemMsgType.TT_SYSMSG_RequestAddFriendVerify;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
 
             if (!TextUtils.isEmpty(msg.obj.Message)) {
@@ -328,10 +329,10 @@ public class SystemMsgManager implements IAccount, ILife {
             msg.id = resp.dwUserId;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             if (1 == resp.isAccept) {
-                msg.msgType = 6;
+                msg.msgType = SystemMsgType.TT_SYSMSG_RecvAddFriendOtherAccept;
                 msg.showMsg = "好友申请:" + msg.obj.DisplayName + ",同意了您的好友申请 ";
             } else {
-                msg.msgType = 7;
+                msg.msgType = SystemMsgType.TT_SYSMSG_RecvAddFriendOtherRefuse;
                 msg.showMsg = "好友申请:" + msg.obj.DisplayName + ",拒绝了您的好友申请 ";
             }
             addMsg(msg, true);
@@ -352,7 +353,7 @@ public class SystemMsgManager implements IAccount, ILife {
             SystemMsgItem msg = new SystemMsgItem();
             msg.created = resp.time;
             msg.id = resp.dwUserId;
-            msg.msgType = 1;
+            msg.msgType = SystemMsgType.TT_SYSMSG_FriendAddedByOther;
             msg.obj = gson.fromJson(gson.toJson(resp), ItemObj.class);
             // Any Message copied from the reply is overwritten by this built text, which is also
             // shown.
