@@ -12,7 +12,7 @@ class ChatRefreshListener implements PullToRefreshBase.OnRefreshListener<ListVie
 	}
 
 	/**
-	 * Every pull starts a new LoadHistoryTask, which advances status when done.
+	 * Every pull starts a new LoadHistoryTask, which advances historyPages when done.
 	 */
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {

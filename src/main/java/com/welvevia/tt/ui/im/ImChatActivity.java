@@ -42,7 +42,7 @@ public class ImChatActivity extends BaseActivity
   String chatName;
   String faceName;
   int faceId;
-  int status;
+  int historyPages;
   String lastUserParam;
   int pendingCount = 0;
   /**
@@ -270,7 +270,7 @@ public class ImChatActivity extends BaseActivity
 
   void initViews()
   {
-    this.status = 1;
+    this.historyPages = 1;
 
     this.titleView = ((TextView)findViewById(R.id.tv_title));
     this.titleView.setCompoundDrawables(null, null, null, null);

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.welvevia.tt.db.DBInterface;
 
 /**
- * Reloads chat history in the background. Each run passes status * 10 to the database query, so
+ * Reloads chat history in the background. Each run passes historyPages * 10 to the database query, so
  * the first load and successive pulls pass 10, 20, 30.
  */
 class LoadHistoryTask extends AsyncTask<Void, Integer, Boolean> {
@@ -34,7 +34,7 @@ class LoadHistoryTask extends AsyncTask<Void, Integer, Boolean> {
 				}
 				// 从数据库中获取消息记录
 				DBInterface.instance().getFriendChatMsg(
-						(int) chatActivity.uid, (chatActivity.status * 10));
+						(int) chatActivity.uid, (chatActivity.historyPages * 10));
 			} else if (2 == chatActivity.chatType) {
 				// 删除内存中的群消息列表
 				for (int i = 0; i < MessageCenter.getInstance()
@@ -48,19 +48,19 @@ class LoadHistoryTask extends AsyncTask<Void, Integer, Boolean> {
 				}
 				// 从数据库中获取群消息记录
 				DBInterface.instance().getFlockChatMsg(
-						(int) chatActivity.uid, (chatActivity.status * 10));
+						(int) chatActivity.uid, (chatActivity.historyPages * 10));
 			}
 			return true;
 		}
 
 		/**
-		 * status grows only after the reload, so the next pull passes a value 10 higher.
+		 * historyPages grows only after the reload, so the next pull passes a value 10 higher.
 		 */
 		@Override
 		protected void onPostExecute(Boolean result) {
 			chatActivity.reloadMessages();
 			chatActivity.messageList.onRefreshComplete();
-			chatActivity.status++;
+			chatActivity.historyPages++;
 			super.onPostExecute(result);
 		}
 	}

@@ -57,7 +57,7 @@ public class MessagesTabTest {
 	/** The chat the activity started last, once it has loaded its history. */
 	static ImChatActivity chat(Activity from) {
 		ImChatActivity chat = next(from, ImChatActivity.class);
-		Wait.until("the chat history", () -> chat.status > 1);
+		Wait.until("the chat history", () -> chat.historyPages > 1);
 		return chat;
 	}
 
