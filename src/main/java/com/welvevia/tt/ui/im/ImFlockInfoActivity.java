@@ -20,8 +20,7 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 public class ImFlockInfoActivity extends BaseActivity
 {
   /**
-   * role uses these values: 1 join, 2 dissolve, 3 quit. loadFlockDetails assigns the matching
-   * literals.
+   * role uses these values: 1 join, 2 dissolve, 3 quit. loadFlockDetails assigns them.
    */
   private static final int ROLE_DISSOLVE = 2;
   private static final int ROLE_JOIN = 1;
@@ -32,7 +31,7 @@ public class ImFlockInfoActivity extends BaseActivity
   int flockId = 0;
   int creatorId = 0;
   int isInFlock = 0;
-  int role = 1;
+  int role = ROLE_JOIN;
   FlockInfoClickListener clickListener = new FlockInfoClickListener(this);
 
   /**
@@ -46,10 +45,10 @@ public class ImFlockInfoActivity extends BaseActivity
 
     // creator may dissolve, members may quit, others may join
     if (ImUserManager.getInstance().getMainChar() != null && this.creatorId == ImUserManager.getInstance().getMainChar().userId)
-      this.role = 2;
+      this.role = ROLE_DISSOLVE;
     else if (this.isInFlock == 1)
-      this.role = 3;
-    else this.role = 1;
+      this.role = ROLE_QUIT;
+    else this.role = ROLE_JOIN;
 
     TextView tx = (TextView)findViewById(R.id.tv_title);
     if (tx != null) {
@@ -84,11 +83,11 @@ public class ImFlockInfoActivity extends BaseActivity
     this.actionButton = ((Button)findViewById(R.id.btn_bottom_add));
     if (this.actionButton != null)
     {
-      if (3 == this.role) {
+      if (ROLE_QUIT == this.role) {
         this.actionButton.setText("退出该群");
       }
       else {
-        if (2 == this.role) {
+        if (ROLE_DISSOLVE == this.role) {
           this.actionButton.setText("解散该群");
         }
         else {
