@@ -18,14 +18,14 @@ class FlockLeaveDialogListener implements TwoButtonListener {
      * reply.
      */
     @Override
-    public void onLeftBtn(TwoButtonDialog dialog2) {
+    public void onLeftBtn(TwoButtonDialog buttonDialog) {
         FlockMeLeaveReq leaveFlockReq = new FlockMeLeaveReq();
         leaveFlockReq.flockId = activity.flockId;
         JavaToCpp.getInstance().sendJsonObj(leaveFlockReq.makeReqJson(), new FlockLeaveCallback(this));
     }
 
     @Override
-    public void onRightBtn(TwoButtonDialog dialog2) {
-        dialog2.dismiss();
+    public void onRightBtn(TwoButtonDialog buttonDialog) {
+        buttonDialog.dismiss();
     }
 }
