@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.entity.im.ChatMsgInfo;
 import com.welvevia.tt.bean.entity.im.RecvFlockMsgQueueItem;
 import com.welvevia.tt.bean.entity.im.RecvFriendMsgQueueItem;
@@ -42,7 +42,7 @@ public class ImChatActivity extends BaseActivity
   String chatName;
   String faceName;
   int faceId;
-  int status;
+  int historyPages;
   String lastUserParam;
   int pendingCount = 0;
   /**
@@ -81,7 +81,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       // The message is now on screen, so the pending notification is cleared.
       MessageNotifier.getInstance().cancelNotification();
 
@@ -111,7 +111,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       MessageNotifier.getInstance().cancelNotification();
 
       RecvFlockMsgQueueItem q = MessageCenter.getInstance().getFlockMsgQueue().msgQueue.get(index);
@@ -197,7 +197,7 @@ public class ImChatActivity extends BaseActivity
       }
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       return;
     }
   }
@@ -263,28 +263,28 @@ public class ImChatActivity extends BaseActivity
       }
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
       return;
     }
   }
 
   void initViews()
   {
-    this.status = 1;
+    this.historyPages = 1;
 
-    this.titleView = ((TextView)findViewById(2131427710));
+    this.titleView = ((TextView)findViewById(R.id.tv_title));
     this.titleView.setCompoundDrawables(null, null, null, null);
-    this.backButton = ((ImageView)findViewById(2131427772));
+    this.backButton = ((ImageView)findViewById(R.id.btn_title_left));
 
-    this.messageList = ((PullToRefreshListView)findViewById(2131427362));
+    this.messageList = ((PullToRefreshListView)findViewById(R.id.lv_chat));
     this.messageList.setShowIndicator(false);
     this.chatAdapter = new ChatMsgAdapter(this, this);
 
     this.backButton.setOnClickListener(new ChatBackClickListener(this));
     this.messageList.setOnRefreshListener(new ChatRefreshListener(this));
-    ((ListView)this.messageList.getRefreshableView()).setAdapter(this.chatAdapter);
+    this.messageList.getRefreshableView().setAdapter(this.chatAdapter);
 
-    this.inputBar = new ChatInputBar(findViewById(2131427754), this);
+    this.inputBar = new ChatInputBar(findViewById(R.id.ll_im_root_input), this);
     this.inputBar.setSendListener(new ChatTextSubmitListener(this));
 
     this.faceId = getIntent().getIntExtra("faceId", 0);
@@ -309,7 +309,7 @@ public class ImChatActivity extends BaseActivity
   boolean sendMessage(String msg)
   {
     if (TextUtils.isEmpty(msg)) {
-      MyToast.show(2131099719);
+      MyToast.show(R.string.im_chat_empty_msg);
       return false;
     }
     else if (1 == this.chatType) {
@@ -340,7 +340,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
 
       // refreshRunnable runs once on the handler, one second after sending.
       this.handler.postDelayed(this.refreshRunnable, 1000L);
@@ -371,7 +371,7 @@ public class ImChatActivity extends BaseActivity
       this.messages.add(info);
 
       this.chatAdapter.notifyDataSetChanged();
-      ((ListView)this.messageList.getRefreshableView()).setSelection(this.messages.size() - 1);
+      this.messageList.getRefreshableView().setSelection(this.messages.size() - 1);
 
       this.handler.postDelayed(this.refreshRunnable, 1000L);
     }
@@ -382,7 +382,7 @@ public class ImChatActivity extends BaseActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903045);
+    setContentView(R.layout.activity_im_chat);
     initViews();
 
     // initViews runs before the task starts, so the adapter, chatType and uid are already set.

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welvevia.tt.R;
 import com.welvevia.tt.bean.json.parser.JavaToCpp;
 import com.welvevia.tt.bean.json.req.FlockVerifyTypeReq;
 import com.welvevia.tt.bean.json.req.SendFlockVerify2ServerReq;
@@ -19,8 +20,7 @@ import com.welvevia.tt.ui.manager.ImUserManager;
 public class ImFlockInfoActivity extends BaseActivity
 {
   /**
-   * role uses these values: 1 join, 2 dissolve, 3 quit. loadFlockDetails assigns the matching
-   * literals.
+   * role uses these values: 1 join, 2 dissolve, 3 quit. loadFlockDetails assigns them.
    */
   private static final int ROLE_DISSOLVE = 2;
   private static final int ROLE_JOIN = 1;
@@ -31,7 +31,7 @@ public class ImFlockInfoActivity extends BaseActivity
   int flockId = 0;
   int creatorId = 0;
   int isInFlock = 0;
-  int role = 1;
+  int role = ROLE_JOIN;
   FlockInfoClickListener clickListener = new FlockInfoClickListener(this);
 
   /**
@@ -45,24 +45,24 @@ public class ImFlockInfoActivity extends BaseActivity
 
     // creator may dissolve, members may quit, others may join
     if (ImUserManager.getInstance().getMainChar() != null && this.creatorId == ImUserManager.getInstance().getMainChar().userId)
-      this.role = 2;
+      this.role = ROLE_DISSOLVE;
     else if (this.isInFlock == 1)
-      this.role = 3;
-    else this.role = 1;
+      this.role = ROLE_QUIT;
+    else this.role = ROLE_JOIN;
 
-    TextView tx = (TextView)findViewById(2131427710);
+    TextView tx = (TextView)findViewById(R.id.tv_title);
     if (tx != null) {
       tx.setText("详细资料");
     }
-    this.backButton = ((ImageView)findViewById(2131427772));
+    this.backButton = ((ImageView)findViewById(R.id.btn_title_left));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(this.clickListener);
     }
-    tx = (TextView)findViewById(2131427399);
+    tx = (TextView)findViewById(R.id.tv_group_name);
     if (tx != null) {
       tx.setText(getIntent().getStringExtra("FlockName"));
     }
-    tx = (TextView)findViewById(2131427400);
+    tx = (TextView)findViewById(R.id.tv_group_id);
     if (tx != null) {
       // flockId is read only when this view exists. Otherwise it stays 0, and the later requests
       // use 0.
@@ -72,7 +72,7 @@ public class ImFlockInfoActivity extends BaseActivity
         tx.setText(text);
       }
     }
-    tx = (TextView)findViewById(2131427401);
+    tx = (TextView)findViewById(R.id.tv_group_creater);
     if (tx != null) {
       String text = String.valueOf(getIntent().getIntExtra("Creator", 0));
       if (text != null) {
@@ -80,14 +80,14 @@ public class ImFlockInfoActivity extends BaseActivity
       }
     }
 
-    this.actionButton = ((Button)findViewById(2131427402));
+    this.actionButton = ((Button)findViewById(R.id.btn_bottom_add));
     if (this.actionButton != null)
     {
-      if (3 == this.role) {
+      if (ROLE_QUIT == this.role) {
         this.actionButton.setText("退出该群");
       }
       else {
-        if (2 == this.role) {
+        if (ROLE_DISSOLVE == this.role) {
           this.actionButton.setText("解散该群");
         }
         else {
@@ -131,7 +131,7 @@ public class ImFlockInfoActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903047);
+    setContentView(R.layout.activity_im_flock_info);
 
     loadFlockDetails();
   }

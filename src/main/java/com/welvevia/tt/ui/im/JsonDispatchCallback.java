@@ -1,6 +1,7 @@
 package com.welvevia.tt.ui.im;
 
 import com.welvevia.tt.bean.dispatch.CmdRouter;
+import com.welvevia.tt.bean.json.JniCmdDefine;
 import com.welvevia.tt.bean.json.RecvJson;
 
 /**
@@ -12,23 +13,23 @@ extends CmdRouter
 {
   final MessageCenter owner;
 
-  JsonDispatchCallback(MessageCenter paramMessageCenter)
+  JsonDispatchCallback(MessageCenter owner)
   {
-    this.owner = paramMessageCenter;
+    this.owner = owner;
   }
 
   @Override
-  public void onCmd(int paramInt1, int paramInt2, RecvJson paramRecvJson)
+  public void onCmd(int majorCmd, int minorCmd, RecvJson recvJson)
   {
-    switch (paramInt2)
+    switch (minorCmd)
     {
     default:
       return;
-    case 3:
-    	this.owner.handleFriendMsg(paramRecvJson);
+    case JniCmdDefine.MajorCmdIm.CMD_IM_FRIEND_CHAT_MSG:
+    	this.owner.handleFriendMsg(recvJson);
       return;
-    case 4:
-    	this.owner.handleFlockMsg(paramRecvJson);
+    case JniCmdDefine.MajorCmdIm.CMD_IM_GROUP_CHAT_MSG:
+    	this.owner.handleFlockMsg(recvJson);
     }
   }
 }
