@@ -1,4 +1,4 @@
-// Stand-in for the Umeng update SDK (external), with the obfuscated names the app calls.
+// Stand-in for the Umeng update SDK (external).
 package com.umeng.update;
 
 import android.app.AlertDialog;
@@ -18,13 +18,11 @@ public class UmengUpdateAgent {
 	private static boolean updateOnlyWifi = true;
 	private static UmengUpdateListener listener;
 
-	/** setUpdateOnlyWifi */
-	public static void a(boolean onlyWifi) {
+	public static void setUpdateOnlyWifi(boolean onlyWifi) {
 		updateOnlyWifi = onlyWifi;
 	}
 
-	/** setUpdateAutoPopup */
-	public static void b(boolean autoPopup) {
+	public static void setUpdateAutoPopup(boolean autoPopup) {
 		// the check never finds an update, so there is never a dialog to pop up
 	}
 
@@ -33,17 +31,17 @@ public class UmengUpdateAgent {
 	}
 
 	/** Checks for an update (the check asked for by the user). */
-	public static void a(Context context) {
+	public static void forceUpdate(Context context) {
 		check(context);
 	}
 
 	/** Checks for an update (the check at start). */
-	public static void b(Context context) {
+	public static void update(Context context) {
 		check(context);
 	}
 
 	/** Shows the dialog for an available update. */
-	public static void a(Context context, UpdateResponse response) {
+	public static void showUpdateDialog(Context context, UpdateResponse response) {
 		new AlertDialog.Builder(context).setTitle("发现新版本 " + response.version)
 				.setMessage(response.updateLog).setPositiveButton("确定", null).show();
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng update SDK (external), with the obfuscated names the app calls.
+// Stand-in for the Umeng update SDK (external).
 package com.umeng.update;
 
 /** Details of an available update. */

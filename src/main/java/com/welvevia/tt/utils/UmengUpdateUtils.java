@@ -9,14 +9,14 @@ import com.umeng.update.UpdateResponse;
 public class UmengUpdateUtils {
     public static void doUpdate(final Activity activity) {
     	MyToast.show("正在检查更新，请稍后");
-    	UmengUpdateAgent.a(false);
-    	UmengUpdateAgent.b(false);
+    	UmengUpdateAgent.setUpdateOnlyWifi(false);
+    	UmengUpdateAgent.setUpdateAutoPopup(false);
     	UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
             @Override
             public void onUpdateReturned(int updateStatus,UpdateResponse updateInfo) {
                 switch (updateStatus) {
                 case 0: // has update
-                	UmengUpdateAgent.a(activity, updateInfo);
+                	UmengUpdateAgent.showUpdateDialog(activity, updateInfo);
                     break;
                 case 1: // has no update
                 	MyToast.show("已经是最新版本");
@@ -30,7 +30,7 @@ public class UmengUpdateUtils {
                 }
             }
         });
-     	UmengUpdateAgent.a(activity);
+     	UmengUpdateAgent.forceUpdate(activity);
 	}
 
 }

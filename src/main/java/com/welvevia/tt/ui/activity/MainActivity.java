@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements HostActivity {
      */
     void init() {
         // 开启应用更新检测
-        UmengUpdateAgent.b(this);
+        UmengUpdateAgent.update(this);
         // 开启意见反馈客户端
         FeedbackAgent agent = new FeedbackAgent(this);
         agent.sync();
