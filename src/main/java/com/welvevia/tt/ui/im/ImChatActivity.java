@@ -298,7 +298,6 @@ public class ImChatActivity extends BaseActivity
     this.faceId = getIntent().getIntExtra("faceId", 0);
     this.faceName = getIntent().getStringExtra("faceName");
 
-    if (1 == this.chatType);
     this.titleView.setText(this.chatName);
   }
 
@@ -386,7 +385,7 @@ public class ImChatActivity extends BaseActivity
     initViews();
 
     // initViews runs before the task starts, so the adapter, chatType and uid are already set.
-    new LoadHistoryTask(this).execute(new Void[0]);
+    new LoadHistoryTask(this).execute();
   }
 
   @Override
