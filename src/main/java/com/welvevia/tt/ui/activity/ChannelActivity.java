@@ -110,13 +110,13 @@ public class ChannelActivity extends BaseActivity {
     boolean barsVisible = true;
     ImageView loadingIcon;
     View rootView;
-    ChannelGiftController landscapeVideoWidget;
+    ChannelGiftController giftController;
     PopupDialog moreDialog;
     PopupDialog micListDialog;
     ChannelClickListener clickListener;
     ChannelListener channelStateListener;
-    MarqueeView videoLayoutHelper;
-    ChannelChatPanel playerController = new ChannelChatPanel();
+    MarqueeView marqueeView;
+    ChannelChatPanel chatPanel = new ChannelChatPanel();
     boolean keyboardShown = false;
     /**
      * The mic mode the channel last reported; video frames are drawn only while it is on.
@@ -143,7 +143,7 @@ public class ChannelActivity extends BaseActivity {
         // Needs the views from findViews, such as moreButton and videoWidget. It is called with a
         // null configuration because there has been no change yet.
         updateLayoutForConfig(null);
-        playerController.attach(this);
+        chatPanel.attach(this);
 
     }
 
@@ -195,7 +195,7 @@ public class ChannelActivity extends BaseActivity {
         tabFourth.setOnClickListener(clickListener);
         tabFifth.setOnClickListener(clickListener);
         channelStateListener = new ChannelEventListener(this);
-        videoLayoutHelper = new MarqueeView(playerContainer);
+        marqueeView = new MarqueeView(playerContainer);
     }
 
     /**
@@ -355,8 +355,8 @@ public class ChannelActivity extends BaseActivity {
     }
 
     public void dismissSubPanel() {
-        if (playerController != null && playerController.getPanel() != null && keyboardShown) {
-            playerController.getPanel().dismiss();
+        if (chatPanel != null && chatPanel.getPanel() != null && keyboardShown) {
+            chatPanel.getPanel().dismiss();
         }
     }
 
@@ -459,11 +459,11 @@ public class ChannelActivity extends BaseActivity {
         boolean ownId = ImUserManager.getInstance().getUserId() == channelId;
         if (!ownId) {
             // 加入频道
-            playerController.join(channelId, pwd, appeared);
+            chatPanel.join(channelId, pwd, appeared);
         }
         if (appeared) {
             pager.setCurrentItem(1);
-            playerController.getPanel().activate();
+            chatPanel.getPanel().activate();
         }
     }
 
@@ -483,12 +483,12 @@ public class ChannelActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is handled in this order: an open panel is dismissed first, then landscape mode is
         // exited, and only then does the activity close.
-        if (playerController != null && playerController.getPanel() != null) {
-            if (playerController.getPanel().dismiss()) {
+        if (chatPanel != null && chatPanel.getPanel() != null) {
+            if (chatPanel.getPanel().dismiss()) {
                 return;
             }
-            if (landscapeVideoWidget != null && landscapeVideoWidget.isLandscape()) {
-                landscapeVideoWidget.toggleOrientation();
+            if (giftController != null && giftController.isLandscape()) {
+                giftController.toggleOrientation();
                 return;
             }
         }
@@ -530,8 +530,8 @@ public class ChannelActivity extends BaseActivity {
             upshowAnim.setAnimationListener(new ChannelBottomHideListener(this));
             bottomPanel.startAnimation(upshowAnim);
         }
-        if (playerController != null && playerController.getPanel() != null) {
-            playerController.getPanel().onBarsToggled();
+        if (chatPanel != null && chatPanel.getPanel() != null) {
+            chatPanel.getPanel().onBarsToggled();
         }
     }
 
@@ -572,12 +572,12 @@ public class ChannelActivity extends BaseActivity {
             moreButton.setVisibility(View.INVISIBLE);
         } else {
             // The landscape controller is created once and reused on later configuration changes.
-            if (landscapeVideoWidget == null) {
-                landscapeVideoWidget = new ChannelGiftController(
+            if (giftController == null) {
+                giftController = new ChannelGiftController(
                         findViewById(R.id.channel_video_land_layout), this);
-                landscapeVideoWidget.init();
+                giftController.init();
             }
-            landscapeVideoWidget.applyConfiguration(newConfig);
+            giftController.applyConfiguration(newConfig);
             // Move the video widget into the holder that matches the orientation
             ViewGroup group = (ViewGroup) videoWidget.getParent();
             if (group != null) {
@@ -585,7 +585,7 @@ public class ChannelActivity extends BaseActivity {
                 // child is still attached. It must therefore be detached first.
                 group.removeView(videoWidget);
             }
-            if (landscapeVideoWidget.isLandscape()) {
+            if (giftController.isLandscape()) {
                 landscapeContainer.addView(videoWidget);
                 // Flipper child 1 is the landscape layout and child 0 is the portrait one.
                 videoFlipper.setDisplayedChild(1);
@@ -593,9 +593,9 @@ public class ChannelActivity extends BaseActivity {
                 portraitContainer.addView(videoWidget);
                 videoFlipper.setDisplayedChild(0);
             }
-            videoLayoutHelper.bind(landscapeVideoWidget);
-            moreButton.setOnClickListener(landscapeVideoWidget.getOnClickListener());
-            videoWidget.setIsLand(landscapeVideoWidget.isLandscape());
+            marqueeView.bind(giftController);
+            moreButton.setOnClickListener(giftController.getOnClickListener());
+            videoWidget.setIsLand(giftController.isLandscape());
             videoWidget.updateLayout();
         }
     }

@@ -23,18 +23,18 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onGiftMessage(ChannelMessage msg) {
-		this.channelActivity.videoLayoutHelper.enqueue(msg);
+		this.channelActivity.marqueeView.enqueue(msg);
 	}
 
 	@Override
 	public void onBasketCooldown(int pos) {
-		// Goes through playerController when landscapeVideoWidget is missing or not in landscape.
+		// Goes through chatPanel when giftController is missing or not in landscape.
 		// Otherwise the widget takes the position.
-		if (this.channelActivity.landscapeVideoWidget == null
-				|| !this.channelActivity.landscapeVideoWidget.isLandscape()) {
-			this.channelActivity.playerController.getPanel().buildRingAsync(pos);
+		if (this.channelActivity.giftController == null
+				|| !this.channelActivity.giftController.isLandscape()) {
+			this.channelActivity.chatPanel.getPanel().buildRingAsync(pos);
 		} else {
-			this.channelActivity.landscapeVideoWidget.updateRing(pos);
+			this.channelActivity.giftController.updateRing(pos);
 		}
 	}
 
@@ -78,7 +78,7 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onCommentUpdated(String title) {
-		// These fragments may be null, so each call is guarded. playerController and
+		// These fragments may be null, so each call is guarded. chatPanel and
 		// privateChatFragment are used without a check.
 		if (this.channelActivity.infoFragment != null) {
 			this.channelActivity.infoFragment.updateInfo(title);
@@ -112,11 +112,11 @@ class ChannelEventListener implements com.welvevia.tt.ui.channel.ChannelListener
 
 	@Override
 	public void onBasketFlowersChanged() {
-		if (this.channelActivity.landscapeVideoWidget != null) {
-			this.channelActivity.landscapeVideoWidget.refreshFlowerCount();
+		if (this.channelActivity.giftController != null) {
+			this.channelActivity.giftController.refreshFlowerCount();
 		}
-		// Runs even when landscapeVideoWidget is null, so playerController must exist here.
-		this.channelActivity.playerController.getPanel().refreshFlowerCount();
+		// Runs even when giftController is null, so chatPanel must exist here.
+		this.channelActivity.chatPanel.getPanel().refreshFlowerCount();
 	}
 
 	@Override

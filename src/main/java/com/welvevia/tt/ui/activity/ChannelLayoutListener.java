@@ -33,8 +33,8 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.pager.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_top_panel);
             activity.pager.setLayoutParams(layoutParams);
-            if (null != activity.playerController) {
-                activity.playerController.onKeyboardChanged(true);
+            if (null != activity.chatPanel) {
+                activity.chatPanel.onKeyboardChanged(true);
             }
             if (null != activity.chatFragment) {
                 activity.chatFragment.onKeyboardChanged(true);
@@ -49,8 +49,8 @@ class ChannelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             layoutParams.addRule(RelativeLayout.BELOW, R.id.channel_player_container);
             activity.pager.setLayoutParams(layoutParams);
 
-            if (null != activity.playerController) {
-                activity.playerController.onKeyboardChanged(false);
+            if (null != activity.chatPanel) {
+                activity.chatPanel.onKeyboardChanged(false);
             }
             if (null != activity.chatFragment) {
                 activity.chatFragment.onKeyboardChanged(false);

@@ -53,6 +53,6 @@ class ChannelPageChangeListener implements OnPageChangeListener {
             activity.highlightTab(R.id.channel_tab_third);
             break;
         }
-        activity.playerController.onPageChanged(flag);
+        activity.chatPanel.onPageChanged(flag);
     }
 }
